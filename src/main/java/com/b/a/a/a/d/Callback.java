@@ -1,0 +1,5 @@
+package com.b.a.a.a.d;
+
+public interface Callback {
+    void call();
+}

@@ -1,0 +1,92 @@
+package com.b.a.a.a.d;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+
+public final class GameSettings {
+    public static boolean soundEnabled;
+    public static boolean musicEnabled;
+    public static boolean vibrationEnabled;
+
+    public static int totalCoins;
+    public static int totalDeaths;
+    public static boolean tutorialShown;
+    public static int selectedBoard;
+    public static boolean firstLaunch;
+    public static boolean gameOver;
+    public static float gameSpeed;
+    public static int bestScore;
+
+    public static int bestDistance;
+    public static int lastScore;
+    public static int coinsCollected;
+    public static boolean unlockedBoard1;
+    public static boolean unlockedBoard2;
+    public static boolean unlockedBoard3;
+    public static boolean unlockedBoard4;
+    public static boolean unlockedBoard5;
+    public static boolean unlockedBoard6;
+    public static boolean unlockedBoard7;
+    public static boolean unlockedBoard8;
+    public static boolean unlockedBoard9;
+    public static boolean unlockedBoard10;
+    public static boolean unlockedBoard11;
+    public static boolean unlockedBoard12;
+    public static boolean unlockedBoard13;
+    public static boolean unlockedBoard14;
+    public static boolean unlockedBoard15;
+
+    static Preferences preferences = Gdx.app.getPreferences("SkateBoardPref");
+    public static int[] bestScores = new int[3];
+    public static boolean[] coinAchieved = new boolean[4];
+    public static boolean[] deathAchieved = new boolean[4];
+    public static boolean[] distanceAchieved = new boolean[4];
+
+    public static boolean[] scoreRangeAchieved = new boolean[4];
+    public static boolean[] runAchieved = new boolean[4];
+    public static boolean[] magnetAchieved = new boolean[4];
+    public static boolean[] scoreNoCoinsAchieved = new boolean[4];
+    public static boolean[] score50kAchieved = new boolean[4];
+    public static boolean[] playTimeAchieved = new boolean[4];
+    public static boolean[] scoreNoHitAchieved = new boolean[4];
+
+    public GameSettings() {
+
+    }
+
+    public static void setInt(String key, int value) {
+        preferences.putInteger(key, value);
+        preferences.flush();
+    }
+
+    public static int getInt(String key, int of) {
+        int value = preferences.getInteger(key, of);
+        preferences.flush();
+        return value;
+    }
+
+    public static float getFloat(String key) {
+        float value = preferences.getFloat(key, 1);
+        preferences.flush();
+        return value;
+    }
+
+
+    public static void setFloat(String key, float value) {
+        preferences.putFloat(key, value);
+        preferences.flush();
+
+    }
+
+    public static boolean getBoolean(String key, boolean of) {
+        boolean value = preferences.getBoolean(key, of);
+        preferences.flush();
+        return value;
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        preferences.putBoolean(key, value);
+        preferences.flush();
+    }
+
+}

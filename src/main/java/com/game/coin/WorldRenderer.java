@@ -1,0 +1,309 @@
+package com.game.coin;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.FPSLogger;
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.game.runner.app.core.Assets;
+import com.game.entity.Obstacle;
+import com.game.runner.app.core.screens.GameScreen;
+import com.b.a.a.a.d.GameSettings;
+
+// Renders the world, the player and the effects, and moves the camera along with the player.
+public final class WorldRenderer {
+    private float rotationAngle;
+    private int ptr;
+    public OrthographicCamera camera;
+    World game;
+    SpriteBatch batch;
+    GameScreen overlay;
+    final float viewWidth = 20;
+    FPSLogger fpsLogger = new FPSLogger();
+    Color[] palette;
+    //constructor for world renderer
+    public WorldRenderer(World game, SpriteBatch batch, GameScreen overlay) {
+        this.batch = batch;
+        this.game = game;
+        this.overlay = overlay;
+
+        camera = new OrthographicCamera(viewWidth, 12); //12 is viewHeight
+        // Start from around middle
+        camera.position.set(viewWidth / 2, 6, 0);
+        camera.zoom = 1.2f;
+        palette = new Color[7];
+        palette[0] = Color.RED;
+        palette[1] = Color.CYAN;
+        palette[2] = Color.GREEN;
+        palette[3] = Color.BLUE;
+        palette[4] = Color.YELLOW;
+        palette[5] = Color.ORANGE;
+        palette[6] = Color.RED;
+    }
+    //method to keep track of camera
+    public void render(float deltaTime) {
+        // Clear the screen to white
+        Gdx.gl.glClearColor(1, 1, 1, 1);
+        Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+
+        if (game.player.position.x + 8 > camera.position.x) {
+            camera.position.x = game.player.position.x + 8;
+        }
+
+        // Determine the portion of the world we're on, so we can get the correct terrain height to track
+        // Vertically. We track the bottom of that segment.
+        if (game.player.state != 2) {
+            int segmentNum = game.entities.segments.size();
+            for (int i = 0; i < segmentNum; i++) {
+                if (i >= segmentNum) {
+                    break;
+                }
+                GroundSegment seg = game.entities.segments.get(i);
+
+                // Is the left portion of the player between the left and right parts of the segment?
+                if ((game.player.bounds.x > seg.topBounds.x) && (game.player.bounds.x < (seg.topBounds.x + seg.topBounds.width))) {
+                    ptr = i;
+                    break;
+                }
+
+                // Ditto the right portion..
+                if ((game.player.bounds.x + game.player.bounds.width) > seg.topBounds.x) {
+                    if ((game.player.bounds.x + game.player.bounds.width) < seg.topBounds.x + seg.topBounds.width) {
+                        ptr = i;
+                        break;
+                    }
+                }
+            }
+
+            // Go to the bottom of that
+            camera.position.y = game.entities.segments.get(ptr).position.y + 13;
+        } else {
+            // Follow the player vertically instead:
+            camera.position.y = game.player.position.y + 1;
+        }
+
+        camera.update();
+        batch.setProjectionMatrix(camera.combined);
+        game.entities.groundScroller.update(deltaTime);
+
+        batch.begin();
+
+        // Render snow/rain if necessary
+        if (LevelGenerator.variant == 4) {
+            game.snowEffect.setPosition(game.player.position.x - 10, camera.position.y + 6);
+            game.snowEffect.draw(batch, Gdx.graphics.getDeltaTime());
+        } else if (LevelGenerator.variant == 3) {
+            // Nothing to render here for this variant.
+        } else if (LevelGenerator.variant == 2) {
+            game.rainEffect.setPosition(camera.position.x - 10, camera.position.y + 6 + 5);
+            game.rainEffect.draw(batch, Gdx.graphics.getDeltaTime());
+        }
+
+        // Render the magnet effect
+        game.magnetEffect.draw(batch, Gdx.graphics.getDeltaTime());
+
+        for (int i = 0; i < game.entities.segments.size(); i++) {
+            batch.draw(game.entities.segments.get(i).sprite, game.entities.segments.get(i).position.x, game.entities.segments.get(i).position.y,
+                    game.entities.segments.get(i).sprite.getWidth() / 40.0f,
+                    game.entities.segments.get(i).sprite.getHeight() / 40.0f);
+
+        }
+
+        // Render obstacles
+
+        if (game.entities.segments.size() > 4) {
+            for (int j = 0; j < game.entities.obstacles.size(); j++) {
+                Obstacle o = game.entities.obstacles.get(j);
+                switch (o.variant) {
+                    case 0:
+                        // Shadow first, then the obstacle itself
+                        batch.draw(Assets.shadowRegion, o.position.x, o.position.y - 0.25f, Assets.shadowRegion.getWidth() / 40.0f, Assets.shadowRegion.getHeight() / 40.0f);
+                        batch.draw(o.sprite, o.position.x, o.position.y - 0.25f, o.sprite.getWidth() / 40.0f, o.sprite.getHeight() / 40.0f);
+                        break;
+                    case 1:
+                        System.out.println("derti");
+                        TextureAtlas.AtlasSprite ds = Assets.distanceAnimation.getFrame(o.distance, 0);
+                        ds.setPosition(o.position.x, o.position.y);
+                        ds.draw(batch);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+
+        overlay.drawHud();
+
+        // Back to the world camera
+        batch.setProjectionMatrix(camera.combined);
+
+        // Pick the sprite of the collect effect for the level variant
+        if (LevelGenerator.variant == 4) {
+            game.diamondEffect.findEmitter("Untitled").setSprite(Assets.flameSprite);
+            game.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
+        } else if (LevelGenerator.variant == 3) {
+            game.diamondEffect.findEmitter("Untitled").setSprite(Assets.sparkSprite);
+            game.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
+        } else if (LevelGenerator.variant == 2) {
+            game.diamondEffect.findEmitter("Untitled").setSprite(Assets.flameSprite);
+            game.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
+        }
+
+        // Render effects for collected coins
+        for (int z = 0; z < game.entities.coinEffects.size(); z++) {
+            Coin c = game.entities.coinEffects.get(z);
+            game.diamondEffect.setPosition(c.position.x - 4.5f, c.position.y - 4);
+            game.diamondEffect.start();
+            game.entities.coinEffects.remove(z);
+        }
+
+
+        //Then render normal coins
+        for (int i = 0; i < game.entities.collectedCoins.size(); i++) {
+            Coin c = game.entities.collectedCoins.get(i);
+            TextureAtlas.AtlasSprite diamondSprite = c.sprite;
+            diamondSprite.setSize(CoinSet.spacing, CoinSet.spacing);
+            diamondSprite.setPosition(c.position.x, c.position.y);
+            diamondSprite.draw(batch);
+        }
+
+        // Render enemies
+        int eSize = game.entities.enemies.size();
+        for (int e = 0; e < eSize; e++) {
+            TextureAtlas.AtlasSprite s = game.entities.enemies.get(e).animation.getFrame(game.entities.enemies.get(e).stateTime, 0);
+            s.setPosition(game.entities.enemies.get(e).position.x - s.getWidth() / 2, game.entities.enemies.get(e).position.y - s.getHeight() / 2);
+            s.setSize(game.entities.enemies.get(e).width, game.entities.enemies.get(e).height);
+            s.draw(batch);
+        }
+
+        // Render hazards
+        eSize = game.entities.hazards.size();
+        for (int e = 0; e < eSize; e++) {
+            TextureAtlas.AtlasSprite s = game.entities.hazards.get(e).animation.getFrame(game.entities.hazards.get(e).rotation, 0);
+            s.setPosition(game.entities.hazards.get(e).position.x, game.entities.hazards.get(e).position.y);
+            float scaledW = Hazard.scaleX + 0.5f;
+            float scaledH = Hazard.scaleY + 0.5f;
+            s.setSize(scaledW, scaledH);
+            if (game.entities.hazards.get(e).visible) {
+                s.draw(batch);
+            }
+        }
+
+        // Player should be rendered on top of everything
+        Assets.bodyLayer.setColor(palette[GameSettings.totalCoins]);
+        Assets.propellerLayer.setColor(palette[GameSettings.totalCoins]);
+        if (game.player.state == 1) {
+            if (game.player.showTrail) {
+                // The trail here is 'behind' the player, so the character should be rendered on top of it.
+                TextureAtlas.AtlasSprite ts = game.player.trailAnimation.getFrame(game.player.stateTime, 0);
+                ts.setPosition(game.player.position.x - game.player.width - 0.6f, game.player.position.y - game.player.height / 2 - 0.1f);
+                ts.setSize(5.55f, 5.75f);
+                ts.draw(batch);
+            }
+
+            TextureAtlas.AtlasSprite s = game.player.runAnimation.getFrame(game.player.stateTime, 0);
+            s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
+            s.setSize(game.player.width, game.player.height);
+            s.draw(batch);
+
+            // Render character frames on top
+            TextureAtlas.AtlasSprite body = Assets.bodyLayer;
+            body.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
+            body.setSize(game.player.width, game.player.height);
+            body.draw(batch);
+
+            TextureAtlas.AtlasSprite leg = Assets.legLayer;
+            leg.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
+            leg.setSize(game.player.width, game.player.height);
+            leg.draw(batch);
+
+            TextureAtlas.AtlasSprite tail = Assets.tailLayer;
+            tail.setPosition(game.player.position.x - game.player.width / 2 + 1.45f, game.player.position.y - game.player.height / 2 + 0.3f);
+            tail.setSize(game.player.width, game.player.height);
+            tail.draw(batch);
+        } else if (game.player.state == 2) {
+            if (game.player.showTrail) {
+                // The trail here is 'behind' the player, so the character should be rendered on top of it.
+                TextureAtlas.AtlasSprite ts = game.player.trailAnimation.getFrame(game.player.stateTime, 0);
+                ts.setPosition(game.player.position.x - game.player.width - 0.6f, game.player.position.y - game.player.height / 2 - 0.1f);
+                ts.setSize(5.55f, 5.75f);
+                ts.draw(batch);
+            }
+
+            TextureAtlas.AtlasSprite s = game.player.runAnimation.getFrame(game.player.stateTime, 1);
+            s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.45f);
+            s.setSize(game.player.width, game.player.height);
+            s.draw(batch);
+
+            // Render character frames on top
+            TextureAtlas.AtlasSprite body = Assets.bodyLayer;
+            body.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
+            body.setSize(game.player.width, game.player.height);
+            body.draw(batch);
+
+            TextureAtlas.AtlasSprite leg = Assets.legLayer;
+            leg.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
+            leg.setSize(game.player.width, game.player.height);
+            leg.draw(batch);
+
+            TextureAtlas.AtlasSprite tail = Assets.tailLayer;
+            tail.setPosition(game.player.position.x - game.player.width / 2 + 1.45f, game.player.position.y - game.player.height / 2 + 0.3f);
+            tail.setSize(game.player.width, game.player.height);
+            tail.draw(batch);
+
+        } else if (game.player.state == 4) {
+            TextureAtlas.AtlasSprite s = game.player.jumpAnimation.getFrame(game.player.stateTime, 0);
+            s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
+            s.setSize(game.player.width, game.player.height);
+            s.draw(batch);
+
+            // Render character frames on top
+            TextureAtlas.AtlasSprite body = Assets.bodyLayer;
+            body.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
+            body.setSize(game.player.width, game.player.height);
+            body.draw(batch);
+
+            TextureAtlas.AtlasSprite leg = Assets.legLayer;
+            leg.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
+            leg.setSize(game.player.width, game.player.height);
+            leg.draw(batch);
+
+            TextureAtlas.AtlasSprite tail = Assets.tailLayer;
+            tail.setPosition(game.player.position.x - game.player.width / 2 + 1.45f, game.player.position.y - game.player.height / 2 + 0.3f);
+            tail.setSize(game.player.width, game.player.height);
+            tail.draw(batch);
+        } else if (game.player.state == 5) {
+            // Spin the player and its propeller
+            rotationAngle += 4.0f;
+            TextureAtlas.AtlasSprite s = game.player.jumpAnimation.getFrame(game.player.stateTime, 0);
+            s.setOrigin(s.getWidth() / 2, s.getHeight() / 2);
+            s.setRotation(rotationAngle);
+            s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
+            s.setSize(game.player.width, game.player.height);
+            s.draw(batch);
+
+            // Render character frames on top
+            TextureAtlas.AtlasSprite body = Assets.propellerLayer;
+            body.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y + 1.3f);
+            body.setSize(game.player.width, game.player.height);
+            body.setOrigin(body.getWidth() / 2, body.getHeight() / 2);
+            body.setRotation(rotationAngle * 6);
+            body.draw(batch);
+
+            TextureAtlas.AtlasSprite leg = Assets.legLayer;
+            leg.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y + 1.2f);
+            leg.setSize(game.player.width, game.player.height);
+            leg.draw(batch);
+
+            TextureAtlas.AtlasSprite tail = Assets.tailLayer;
+            tail.setPosition(game.player.position.x - game.player.width / 2 + 1.45f, game.player.position.y + 1.2f);
+            tail.setSize(game.player.width, game.player.height);
+            tail.draw(batch);
+        }
+
+        batch.end();
+    }
+
+}

@@ -1,0 +1,202 @@
+package com.game.screens;
+
+import com.game.Assets;
+import com.b.a.a.a.d.Collisions;
+import com.b.a.a.a.d.GameApp;
+import com.game.framework.GameScreen;
+import com.b.a.a.a.d.GameSettings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+
+public  final class GameOverScreen extends GameScreen
+{
+    OrthographicCamera camera;
+    SpriteBatch batch;
+    Vector3 touchPoint;
+    Rectangle menuBounds;
+    GameApp game9;
+    Rectangle nextBounds;
+    Rectangle replayBounds;
+    MainMenuScreen2 menuScreen;
+    int score;
+    int coins;
+    Rectangle shopBounds;
+    int bonusCount;
+    Color []scoreColors;
+    public int bestScore;
+    int newMilestones;
+
+
+    int displayScore;
+    private boolean []milestoneReached = {GameSettings.unlockedBoard4,
+    		GameSettings.unlockedBoard5 , 
+    		GameSettings.unlockedBoard3 , 
+    		GameSettings.unlockedBoard2 , 
+    		GameSettings.unlockedBoard6 ,  
+    		GameSettings.unlockedBoard8 , 
+    		GameSettings.unlockedBoard9 , 
+    		GameSettings.unlockedBoard10 , 
+    		GameSettings.unlockedBoard11 , 
+    		GameSettings.unlockedBoard12 , 
+    		GameSettings.unlockedBoard13 , 
+    		GameSettings.unlockedBoard14 , 
+    		GameSettings.unlockedBoard15,
+    		GameSettings.soundEnabled,
+    		GameSettings.musicEnabled};
+    private int distance;
+    private int []milestoneThresholds = new int[]{2500,5000,7500,10000,15000,1000,2000,3000,4000,5000,6000,500,1000,1500,2000};
+
+
+    public GameOverScreen( final GameApp game,final SpriteBatch pBatch , String scoreid , int pDistance , int pCoins )
+    {
+        super( game );
+        batch = pBatch;
+        game9 = game;
+        touchPoint = new Vector3(  );
+        menuScreen = new MainMenuScreen2( game , pBatch );
+        camera = new OrthographicCamera( 800 , 480 );
+        camera.position.set( 400 ,240 , 0 );
+        camera.update();
+        menuBounds = new Rectangle( 50 , 40 , 200 , 90 );
+        nextBounds = new Rectangle( 550 , 40 , 200 , 90 );
+        replayBounds = new Rectangle( Assets.replayButton.getAtlasRegion().offsetX , Assets.replayButton.getAtlasRegion().offsetY , Assets.replayButton.getRegionWidth() , Assets.replayButton.getRegionHeight() );
+        score = Integer.parseInt( scoreid );
+        displayScore=score;
+        distance = pDistance;
+        coins = pCoins;
+        shopBounds = new Rectangle( Assets.shopButton.getAtlasRegion().offsetX , Assets.shopButton.getAtlasRegion().offsetY , Assets.shopButton.getRegionWidth() , Assets.shopButton.getRegionHeight() );
+      
+        // count thresholds passed whose flag is not yet set
+        for(int i=0 ;i  < milestoneThresholds.length;i++)
+        {
+        	if(!milestoneReached[i]&&GameSettings.bestScore>milestoneThresholds[i])
+        		newMilestones++;
+        }
+        bonusCount = MainMenuScreen2.countCompletedMissions();
+
+        scoreColors =new Color[4];
+        scoreColors[0]=(new Color(1,1,1,1));			//WHITE
+        scoreColors[1]=(new Color(162/255f,221/255f,47/255f,1));		//GREEN
+        scoreColors[2]=(new Color(243/255f,241/255f,71/255f,1));		//YELLOW
+        scoreColors[3]=(new Color(255/255f,197/255f,21/255f,1));		//ORANGE
+        bestScore=GameSettings.getInt("fbHighScore", score);
+
+        
+    }
+
+ 
+@Override
+public void show()
+{
+	
+}
+
+    @Override
+    public void update(float delta)
+    {
+        GLCommon gl = Gdx.gl;
+        gl.glClearColor( 1 ,0 ,0 , 0.1f );
+        gl.glClear( GL10.GL_COLOR_BUFFER_BIT );
+        camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+        if(Gdx.input.justTouched())
+        {
+            if(Collisions.contains(menuBounds,touchPoint.x,touchPoint.y))
+                game9.setScreen( new MainMenuScreen2( game9 , batch  ) );
+            if(Collisions.contains(nextBounds,touchPoint.x,touchPoint.y))
+                game9.setScreen( new com.game.screens.GameScreen( game9 , batch ) );
+            if(Collisions.contains(replayBounds,touchPoint.x,touchPoint.y))
+                game9.setScreen( new ReplayScreen( game9 , batch, true ) );
+            if(Collisions.contains(shopBounds,touchPoint.x,touchPoint.y))
+                game9.setScreen( new MainMenuScreen( game9 , batch,true ) );
+
+        }
+        batch.setProjectionMatrix( camera.combined );
+        batch.enableBlending();
+        batch.begin();
+         Assets.background.setPosition(0,0);
+        Assets.background.draw(batch  );
+        Assets.gameOverBackground.setPosition(0,0);
+        Assets.gameOverBackground.draw(batch  );
+        Assets.gameOverPanel.setPosition( 0, 0);
+        Assets.gameOverPanel.draw(batch);
+        Assets.gameOverFrame.setPosition(0,0);
+        Assets.gameOverFrame.draw(batch);
+        Assets.gameOverHeader.setPosition(0,0);
+        Assets.gameOverHeader.draw(batch);
+        Assets.gameOverBorder.setPosition( 0, 0);
+        Assets.gameOverBorder.draw(batch);
+        Assets.overlay.draw(batch);
+        Assets.scorePanel.setPosition(132, 130);
+        Assets.scorePanel.draw(batch);
+        Assets.replayButton.setPosition(0, 0 );
+        Assets.shopButton.setPosition(0,0);
+        Assets.replayButton.draw( batch );
+        Assets.shopButton.draw( batch );
+        batch.draw( Assets.menuButtonRegion , menuBounds.x + 50 , menuBounds.y , menuBounds.width , menuBounds.height );
+        batch.draw( Assets.nextButtonRegion , nextBounds.x - 50 , nextBounds.y , nextBounds.width , nextBounds.height );
+        Assets.menuLabel.setPosition( 100 , 45 );
+        Assets.menuLabel.draw( batch );
+        Assets.nextLabel.setPosition( 500 , 45 );
+        Assets.nextLabel.draw( batch );
+        float height = LoadingScreen.billyFont.getBounds("Score                  : " + displayScore ).height;
+        LoadingScreen.billyFont.setColor( scoreColors[0] );
+        LoadingScreen.billyFont.draw( batch , "           Score : " + displayScore , 180 , 380 );
+        LoadingScreen.billyFont.setColor( scoreColors[1] );
+        LoadingScreen.billyFont.draw( batch , "   All Time Best : " + bestScore , 180 , 380 - height - 10 );
+        LoadingScreen.billyFont.setColor( scoreColors[2] );
+        LoadingScreen.billyFont.draw( batch , "Distance Covered : " + distance , 180 , 380 - ( 2 * height ) - 20 );
+        LoadingScreen.billyFont.setColor( scoreColors[3] );
+        LoadingScreen.billyFont.draw( batch , "                              : " + coins , 180 , 380 - ( height * 3 ) - 30 );
+        LoadingScreen.billyFont.setColor( scoreColors[0] );
+        Assets.coinIcon.setPosition( 320 , 180 );
+        Assets.coinIcon.draw( batch );
+        LoadingScreen.billyFont.setColor( Color.WHITE );
+        if(newMilestones>0)
+        {
+
+        	if(newMilestones<10)
+        	{
+        		Assets.milestoneBadge.setPosition(735, 320);
+        		Assets.milestoneBadge.draw(batch );
+                LoadingScreen.countFont.draw( batch , "" + newMilestones , 752 , 355 );
+
+        	}
+        	else if(newMilestones>9)
+        	{
+        		Assets.milestoneBadge.setPosition(735, 320);
+        		Assets.milestoneBadge.draw(batch );
+                LoadingScreen.countFont.draw( batch , "" + newMilestones , 749 , 355 );
+
+        	}
+        }
+   
+        if(bonusCount>0)
+        {
+        	if(bonusCount<10)
+        	{
+        		Assets.missionBadge.setPosition( 24  , 400  );
+        		Assets.missionBadge.setRotation(-8f);
+        		Assets.missionBadge.draw( batch );
+                LoadingScreen.countFont.draw( batch , bonusCount + "/40" , 50 , 443 );
+
+        	}
+        	else if(bonusCount>9)
+        	{
+        		Assets.missionBadge.setPosition( 24  , 400  );
+        		Assets.missionBadge.setRotation(-8f);
+        		Assets.missionBadge.draw( batch );
+                LoadingScreen.countFont.draw( batch , bonusCount + "/40" , 45 ,  443 );
+
+        	}
+        }
+        batch.end();
+
+
+    }
+}

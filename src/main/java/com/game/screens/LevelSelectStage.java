@@ -1,0 +1,218 @@
+package com.game.screens;
+
+import com.game.Assets;
+import com.b.a.a.a.d.GameSettings;
+import com.b.a.a.a.d.CoinAchievement;
+import com.b.a.a.a.d.DeathAchievement;
+import com.b.a.a.a.d.DeathRangeAchievement;
+import com.b.a.a.a.d.DistanceAchievement;
+import com.b.a.a.a.d.MagnetAchievement;
+import com.b.a.a.a.d.PlayTimeAchievement;
+import com.b.a.a.a.d.ScoreAchievement;
+import com.b.a.a.a.d.ScoreNoCoinsAchievement;
+import com.b.a.a.a.d.ScoreNoHitAchievement;
+import com.b.a.a.a.d.ScoreRangeAchievement;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.FlickScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.tablelayout.Table;
+
+final public class LevelSelectStage extends Stage {
+	   public FlickScrollPane scrollPane;
+	   private Table listTable;
+	   private Skin skin;
+	   private boolean showAll;
+	   
+	   private int itemHeight = 95;
+	   private int itemWidth = 100;
+	   
+	   private TextureRegion separator;
+	   
+	   DeathAchievement [] weapons = DeathAchievement.values();
+	   DeathRangeAchievement [] armors = DeathRangeAchievement.values();
+	   ScoreRangeAchievement [] potions = ScoreRangeAchievement.values();
+	   DistanceAchievement [] scrolls = DistanceAchievement.values();
+	   ScoreAchievement [] rings = ScoreAchievement.values();
+	   CoinAchievement [] charms = CoinAchievement.values();
+	   ScoreNoCoinsAchievement [] amulets = ScoreNoCoinsAchievement.values();
+	   PlayTimeAchievement [] relics = PlayTimeAchievement.values();
+	   ScoreNoHitAchievement [] runes = ScoreNoHitAchievement.values();
+	   MagnetAchievement [] trinkets = MagnetAchievement.values();
+
+
+	   public LevelSelectStage(boolean showAll) {
+	      super(800, 480, false);
+	      this.showAll = showAll;
+	      separator = Assets.separator;
+	      
+	      skin = new Skin();
+	      
+	      Label.LabelStyle yellowStyle = new Label.LabelStyle(LoadingScreen.missionFont, Color.YELLOW);
+	      Label.LabelStyle whiteStyle = new Label.LabelStyle(LoadingScreen.missionFont, Color.WHITE);
+	    
+	      
+	      TextureRegion scrollBar = new TextureRegion();
+	      scrollBar.setRegion(Assets.backgroundTexture, 0, 0, 10, 100);
+	      
+	      TextureRegion scrollKnob = new TextureRegion();
+	      scrollKnob.setRegion(Assets.backgroundTexture, 0, 0, 15, 15);
+	      
+	      
+	      
+	      skin.addStyle("active", yellowStyle);
+	      skin.addStyle("inactive", whiteStyle);
+	      skin.addResource("scrollKnob", scrollKnob);
+	      skin.addResource("scroll", scrollBar);
+	      
+
+	     NinePatch knobNinePatch = new NinePatch(scrollKnob);
+	     NinePatch barNinePatch = new NinePatch(scrollBar);
+	     
+	     ScrollPane.ScrollPaneStyle scrollPaneStyle = new ScrollPane.ScrollPaneStyle();
+	     scrollPaneStyle.vScrollKnob = knobNinePatch;
+	     scrollPaneStyle.vScroll = barNinePatch;
+	     
+	      Table table = new Table();
+	      addActor(table);
+	      table.setFillParent(true);
+	      table.row().a(1).
+	      c(itemWidth).
+	      d(itemHeight);
+	      
+
+	      listTable = new Table(skin); // table added in scroll
+	      scrollPane = new FlickScrollPane(listTable);
+	      scrollPane.width = 400;
+	      scrollPane.height = 600;
+	      scrollPane.setScrollingDisabled(true, false);
+	      listTable.pad(10).defaults().e().a(0);
+	      table.add(scrollPane);
+	      
+	      
+	       
+	       if (this.showAll) {
+	    	   for (int i = 0; i < 4; i++) {
+	    		   if (!GameSettings.magnetUnlocked[i]) {
+	      	    	  addRow(false, trinkets[i].description, trinkets[i].reward); 
+		      	      } else {
+		      	    	  addRow(true, trinkets[i].description, trinkets[i].reward); 
+			      	      }
+		      	      if (GameSettings.deathUnlocked[i] == false) {
+		      	    	  addRow(false, weapons[i].description, weapons[i].reward); 
+		      	      } else {
+		      	    	  addRow(true, weapons[i].description, weapons[i].reward); 
+		      	      }
+		      	      if (GameSettings.coinUnlocked[i] == false) {
+		      	    	  addRow(false, charms[i].description, charms[i].reward);
+		      	      } else {
+		      	    	  addRow(true, charms[i].description, charms[i].reward); 
+		      	      }
+		      	      if (GameSettings.scoreNoCoinsUnlocked[i] == false) {
+		      	    	  addRow(false, amulets[i].description, amulets[i].reward);
+		      	      } else {
+		      	    	  addRow(true, amulets[i].description, amulets[i].reward); 
+		      	      }
+		      	      if (GameSettings.deathRangeUnlocked[i] == false) {
+		      	    	  addRow(false, armors[i].description, armors[i].reward); 
+		      	      } else {
+		      	    	  addRow(true, armors[i].description, armors[i].reward); 
+		      	      }
+		      	      if (GameSettings.scoreNoHitUnlocked[i] == false) {
+		      	    	  addRow(false, runes[i].description, runes[i].reward); 
+		      	      } else {
+		      	    	  addRow(true, runes[i].description, runes[i].reward); 
+		      	      }
+		      	      if (GameSettings.distanceUnlocked[i] == false) {
+		      	    	  addRow(false, scrolls[i].description, scrolls[i].reward); 
+		      	      } else {
+		      	    	  addRow(true, scrolls[i].description, scrolls[i].reward); 
+		      	      }
+		      	     if (GameSettings.scoreUnlocked[i] == false) {
+		      	    	 addRow(false, rings[i].description, rings[i].reward);
+		      	    	 
+		      	    } else {
+		      	    	addRow(true, rings[i].description, rings[i].reward);  
+		      	    }
+		      	      if (GameSettings.playTimeUnlocked[i] == false) {
+		      	    	  addRow(false, relics[i].description, relics[i].reward); 
+		      	      } else {
+		      	    	  addRow(true, relics[i].description, relics[i].reward); 
+		      	      }
+		      	      if (GameSettings.scoreRangeUnlocked[i] == false) {
+		      	    	  addRow(false, potions[i].description, potions[i].reward); 
+		      	      } else {
+		      	    	  addRow(true, potions[i].description, potions[i].reward); 
+		      	      }
+	      	      }   
+	    	  
+	      } else {
+	   
+		      for (int i = 0; i < 4; i++) {
+		    	  if (GameSettings.magnetUnlocked[i] == false) {
+		      	    	  addRow(false, trinkets[i].description, trinkets[i].reward); 
+		      	      }
+		      	      if (GameSettings.deathUnlocked[i] == false) {
+		      	    	  addRow(false, weapons[i].description, weapons[i].reward); 
+		      	      }
+		      	      if (GameSettings.coinUnlocked[i] == false) {
+		      	    	  addRow(false, charms[i].description, charms[i].reward); 
+		      	      }
+		      	      if (GameSettings.scoreNoCoinsUnlocked[i] == false) {
+		      	    	  addRow(false, amulets[i].description, amulets[i].reward); 
+		      	      }
+		      	      if (GameSettings.deathRangeUnlocked[i] == false) {
+		      	    	  addRow(false, armors[i].description, armors[i].reward); 
+		      	      }
+		      	      if (GameSettings.scoreNoHitUnlocked[i] == false) {
+		      	    	  addRow(false, runes[i].description, runes[i].reward); 
+		      	      }
+		      	      if (GameSettings.distanceUnlocked[i] == false) {
+		      	    	  addRow(false, scrolls[i].description, scrolls[i].reward); 
+		      	      }
+		      	     if (GameSettings.scoreUnlocked[i] == false) {
+		      	    	 addRow(false, rings[i].description, rings[i].reward);  	 
+		      	    }
+		      	      if (GameSettings.playTimeUnlocked[i] == false) {
+		      	    	  addRow(false, relics[i].description, relics[i].reward);
+		      	      }
+		      	      if (GameSettings.scoreRangeUnlocked[i] == false) {
+		      	    	  addRow(false, potions[i].description, potions[i].reward);
+		      	      }
+		      }
+	      }
+	      
+	      
+	   }
+
+	   private void addRow(boolean active, String name, int count) {
+		if (active) {  
+	      listTable.row().c().f();
+	      Image image = new Image(Assets.unlockedIcon);
+	      listTable.add(image).b(5);
+	      Label activeLabel = new Label(name, skin.getStyle("active", Label.LabelStyle.class));
+	      listTable.add(activeLabel).b(3);
+	      Label activeLabelCount = new Label("" + count, skin.getStyle("active", Label.LabelStyle.class));
+	      activeLabelCount.setAlignment(16);
+	      listTable.add(activeLabelCount).b(2);
+	      Image separatorImage = new Image(separator);
+	      listTable.add(separatorImage);
+		} else {
+			listTable.row().c().f();
+			Image image = new Image(Assets.lockedIcon);
+		      listTable.add(image).b(5);
+		      Label inactiveLabel = new Label(name, skin.getStyle("inactive", Label.LabelStyle.class));
+		      listTable.add(inactiveLabel).b(5);
+		      Label inactiveLabelCount = new Label("" + count, skin.getStyle("inactive", Label.LabelStyle.class));
+		      inactiveLabelCount.setAlignment(16);
+		      listTable.add(inactiveLabelCount).b(2);
+		      Image separatorImage = new Image(separator); // separator image
+		      listTable.add(separatorImage);
+		}
+	   }
+	}

@@ -1,0 +1,274 @@
+package com.game.screens;
+
+import com.game.Assets;
+import com.game.AudioHolder;
+import com.b.a.a.a.d.Collisions;
+import com.b.a.a.a.d.GameApp;
+import com.game.framework.GameScreen;
+import com.b.a.a.a.d.GameSettings;
+import com.game.coin.GroundSegment;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+import a.a.a.a_2;
+import a.a.c;
+import a.a.d;
+import a.a.f;
+import a.a.h;
+
+public final class MainMenuScreen2 extends GameScreen {
+
+	GameApp game5;
+	SpriteBatch batch;
+    OrthographicCamera camera;
+    Vector3 touchPoint;
+    Rectangle playBounds;
+    Rectangle storeBounds;
+    Rectangle settingsBounds;
+    Rectangle leaderBounds;
+    boolean menuActive;
+    h tweenManager;
+    
+    private boolean[] lockedFlags; 
+    private int[] unlockCosts; 
+    
+    int missionsDone, unlockableCount;
+    
+	private f onPlayDone;
+	private f onIntroDone;
+	boolean interactive;
+		
+	
+	public MainMenuScreen2(GameApp game5, SpriteBatch batch) {
+		super(game5);
+		this.batch = batch;
+		this.game5 = game5;
+		camera = new OrthographicCamera(800, 480);
+        camera.position.set(400, 240, 0);
+        camera.update();
+        lockedFlags = new boolean[] {
+        		GameSettings.unlockedBoard4, GameSettings.unlockedBoard5, GameSettings.unlockedBoard3,
+        		GameSettings.unlockedBoard2, GameSettings.unlockedBoard6, // avatar shop unlock purchased statuses
+        		GameSettings.unlockedBoard8, GameSettings.unlockedBoard9, GameSettings.unlockedBoard10, GameSettings.unlockedBoard11,
+        		GameSettings.unlockedBoard12, GameSettings.unlockedBoard13, GameSettings.unlockedBoard14, GameSettings.unlockedBoard15,
+        		GameSettings.soundEnabled, GameSettings.musicEnabled // board and powerup unlock purchased statuses
+        };
+        unlockCosts = new int[] {
+        		2500, 5000, 7500, 10000, 15000, // avatar shop unlock costs
+        		1000, 2000, 3000, 4000, 5000, 6000, // boards unlock costs
+        		500, 1000, 1500, 2000 // powerups unlock costs
+        };
+
+        GroundSegment.nextX = 0;
+        touchPoint = new Vector3();
+        
+        playBounds = new Rectangle(Assets.W.getAtlasRegion().offsetX, Assets.W.getAtlasRegion().offsetY, Assets.W.getRegionWidth(), Assets.W.getRegionHeight());
+        storeBounds = new Rectangle(Assets.R.getAtlasRegion().offsetX, Assets.R.getAtlasRegion().offsetY, Assets.R.getRegionWidth(), Assets.R.getRegionHeight());
+        settingsBounds = new Rectangle(Assets.V.getAtlasRegion().offsetX, Assets.V.getAtlasRegion().offsetY, Assets.V.getRegionWidth(), Assets.V.getRegionHeight());
+        leaderBounds = new Rectangle(Assets.X.getAtlasRegion().offsetX, Assets.X.getAtlasRegion().offsetY, Assets.X.getRegionWidth(), Assets.X.getRegionHeight());
+        
+        menuActive = true;
+        tweenManager = new h();
+        
+        GameSettings.bestScore = GameSettings.getInt("totalCoins", 10);
+        GameSettings.coinsCollected = GameSettings.getInt("magnetLevel", 0);
+        GameSettings.tutorialShown = GameSettings.getBoolean("sfxOff", false);
+        GameSettings.firstLaunch = GameSettings.getBoolean("vibrationOff", false);
+        GameSettings.gameOver = GameSettings.getBoolean("musicOff", false);
+        GameSettings.lastScore = GameSettings.getInt("previousBest", 0);
+        GameSettings.bestDistance = GameSettings.getInt("fbHighScore", 0);
+        GameSettings.unlockedBoard1 = GameSettings.getBoolean("PreferenceBean.isLeoActive", true);
+        GameSettings.unlockedBoard6  = GameSettings.getBoolean("PreferenceBean.isSantaActive", false);
+        GameSettings.unlockedBoard3 = GameSettings.getBoolean("PreferenceBean.isAlexisActive", false);
+        GameSettings.unlockedBoard2 = GameSettings.getBoolean("PreferenceBean.isBalaActive", false);
+        GameSettings.unlockedBoard5 = GameSettings.getBoolean("PreferenceBean.isButcherActive", false);
+        GameSettings.unlockedBoard4 = GameSettings.getBoolean("PreferenceBean.isJamietive", false);
+        GameSettings.unlockedBoard7 = GameSettings.getBoolean("PreferenceBean.isBoard1Active", true);
+        GameSettings.unlockedBoard8  = GameSettings.getBoolean("PreferenceBean.isBoard2Active", false);
+        GameSettings.unlockedBoard9  = GameSettings.getBoolean("PreferenceBean.isBoard3Active", false);
+        GameSettings.unlockedBoard10  = GameSettings.getBoolean("PreferenceBean.isBoard4Active", false);
+        GameSettings.unlockedBoard11  = GameSettings.getBoolean("PreferenceBean.isBoard5Active", false);
+        GameSettings.unlockedBoard12  = GameSettings.getBoolean("PreferenceBean.isBoard6Active", false);
+        GameSettings.unlockedBoard13  = GameSettings.getBoolean("PreferenceBean.isBoard7Active", false);
+        GameSettings.unlockedBoard14  = GameSettings.getBoolean("PreferenceBean.isMagnet1Active", false);
+        GameSettings.unlockedBoard15  = GameSettings.getBoolean("PreferenceBean.isMagnet2Active", false);
+        GameSettings.soundEnabled = GameSettings.getBoolean("PreferenceBean.isMagnet3Active", false);
+        GameSettings.musicEnabled  = GameSettings.getBoolean("PreferenceBean.isMagnet4Active", false);
+        
+        // get achievements
+        for (int j = 0; j < 4; j ++) {
+        	GameSettings.scoreNoCoinsAchieved[j] = GameSettings.getBoolean("isMissionTime" + (j + 1) + "Done", false);
+        	GameSettings.coinAchieved[j] = GameSettings.getBoolean("isMissionScore" + (j + 1) + "Done", false);
+        	GameSettings.runAchieved[j] = GameSettings.getBoolean("isMissionCoins" + (j + 1) + "Done", false);
+        	GameSettings.deathAchieved[j] = GameSettings.getBoolean("isMissionDistance" + (j + 1) + "Done", false);
+        	GameSettings.playTimeAchieved[j] = GameSettings.getBoolean("isMissionDieBTW" + (j + 1) + "Done", false);
+        	GameSettings.scoreNoHitAchieved[j] = GameSettings.getBoolean("isMissionDieBTW1" + (j + 1) + "Done", false);
+        	GameSettings.magnetAchieved[j] = GameSettings.getBoolean("isMissionWithoutHit" + (j + 1) + "Done", false);
+        	GameSettings.scoreRangeAchieved[j] = GameSettings.getBoolean("isMissionDeath" + (j + 1) + "Done", false);
+        	GameSettings.score50kAchieved[j] = GameSettings.getBoolean("isMissionNoCoin" + (j + 1), false);
+        }
+       
+        GameSettings.distanceAchieved[0] = GameSettings.getBoolean("isMissionFbDone", false);
+        GameSettings.distanceAchieved[1] = GameSettings.getBoolean("isMissionMagnet1Done", false);
+        GameSettings.distanceAchieved[2] = GameSettings.getBoolean("isMissionMagnet2Done", false);
+        GameSettings.distanceAchieved[3] = GameSettings.getBoolean("isMissionMagnet3Done", false);
+
+        GameSettings.vibrationEnabled = GameSettings.getBoolean("canShowStory", true);
+       
+		missionsDone = countCompletedMissions();
+		
+        onPlayDone = new f() {			
+			@Override
+			public void a() {
+				game5.setScreen(new MainMenuScreen(game5, batch, true));
+				Assets.db.stop();
+			}
+		};
+		
+		onIntroDone = new f() {			
+			@Override
+			public void a() {
+				interactive = true;
+			}
+		};
+        
+		c.n().a(d.a(Assets.s, 1).a(-500, 0)).a(d.a(Assets.H, 1).a(900, 0))
+		.a(d.a(Assets.W, 1).a(0, 480)).a(d.a(Assets.R, 1).a(0, 480))
+		.a(d.a(Assets.V, 1).a(0, 480)).a(d.a(Assets.X, 1).a(0, 480))
+		.p().q()
+		.a(d.a(Assets.s, 1, 1).a(0, 0)).a(d.a(Assets.H, 1, 1).a(0, 0)).r()
+		.a(d.a(Assets.W, 1, 0.75f).a(0, 0).a(a_2.b)).a(d.a(Assets.V, 1, 0.75f).a(0, 0).a(a_2.b)).a(d.a(Assets.R, 1, 0.75f).a(0, 0).a(a_2.b))
+		.a(d.a(Assets.X, 1, 0.75f).a(0, 0).a(a_2.b)).a(onIntroDone)
+		.a(tweenManager);
+		Assets.da.stop();
+		Assets.dc.stop();
+		Assets.dd.stop();
+		if(!GameSettings.gameOver) {
+			Assets.db.setVolume(0.6f);
+			Assets.db.setLooping(true);
+			Assets.db.play();
+		} else {
+			Assets.db.stop();
+		}
+        for(int i = 0; i < unlockCosts.length; i++) {    		
+    		if((!lockedFlags[i]) && (GameSettings.bestScore > unlockCosts[i])) {
+    			unlockableCount++;
+    		}
+    	}
+        
+	}
+	@Override
+    public void update(float deltaTime) {
+		Gdx.gl.glClearColor(1, 0, 0, .1f);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        MissionTimer.missionTimeMark += System.currentTimeMillis();
+        
+        tweenManager.a(deltaTime);
+
+        camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+
+        if (Gdx.input.justTouched() && interactive) {
+        	System.out.println(touchPoint);
+            if (Collisions.contains(playBounds, touchPoint.x, touchPoint.y)) {
+                menuActive = false;
+                c.n().a(d.a(Assets.X, 1, 0.1f).a(0, -480)).a(d.a(Assets.R, 1, 0.1f).a(0, -480))
+    			.a(d.a(Assets.V, 1, 0.1f).a(0, -480)).a(d.a(Assets.W, 1, 0.1f).a(0, -480))
+    			.q().a(d.a(Assets.s, 1, 0.2f).a(810, 0)).a(d.a(Assets.H, 1, 0.2f).a(-810, 0)).a(onPlayDone)
+    			.a(tweenManager);
+                if(!GameSettings.tutorialShown){
+                	Assets.dA.play();
+                }
+                
+            } else if (Collisions.contains(storeBounds, touchPoint.x,
+                    touchPoint.y)) {
+            	game5.setScreen(new AvatarShopScreen(game5, batch, false));
+            	System.err.println("store bounds");
+            } else if (Collisions.contains(settingsBounds, touchPoint.x,
+                    touchPoint.y)) {
+            	System.err.println("setting bounds");
+            	game5.setScreen(new OptionsScreen(game5, batch));
+            } else if (Collisions.contains(leaderBounds, touchPoint.x,
+                    touchPoint.y)) {
+            	game5.setScreen(new MainMenuScreen(game5, batch, false));
+            }
+        }
+        batch.setProjectionMatrix(camera.combined);
+        batch.enableBlending();
+        batch.begin();
+        Assets.k.setPosition(0, 0);
+        Assets.k.draw(batch);
+        Assets.s.draw(batch);
+        Assets.H.draw(batch);
+        Assets.W.draw(batch);
+        Assets.R.draw(batch);
+        Assets.V.draw(batch);
+        Assets.X.draw(batch);
+        
+        if(interactive && unlockableCount > 0 && menuActive) {
+        	Assets.cg.setPosition(749, 230);
+            Assets.cg.draw(batch);
+            if (unlockableCount < 10) {
+                LoadingScreen.countFont.draw(batch, unlockableCount + "", 767,265);
+            } else if (unlockableCount > 9) {
+                LoadingScreen.countFont.draw(batch, unlockableCount + "", 763,265);
+            }
+        }
+        if(interactive && missionsDone > 0 && menuActive) {
+        	Assets.T.setPosition(705, 41);
+	        Assets.T.setRotation(-10);
+	        Assets.T.draw(batch);
+	        if (missionsDone < 10) {
+	            LoadingScreen.countFont.draw(batch, "   " + missionsDone + "/40", 720,84);
+	        }
+	        if (missionsDone > 9) {
+	            LoadingScreen.countFont.draw(batch, " " + missionsDone + "/40", 722,84);
+	        }
+        }
+        
+        batch.end();
+    }
+
+	@Override
+	public void show() {
+		if (AudioHolder.instance != null)
+			AudioHolder.instance.onMenuShown();
+		
+	}
+	public static int countCompletedMissions() {
+		int missionsDone = 0;
+		for(int i = 0; i < GameSettings.runAchieved.length; i++) {
+			if(GameSettings.runAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.scoreRangeAchieved.length; i++) {
+			if(GameSettings.scoreRangeAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.playTimeAchieved.length; i++) {
+			if(GameSettings.playTimeAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.deathAchieved.length; i++) {
+			if(GameSettings.deathAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.distanceAchieved.length; i++) {
+			if(GameSettings.distanceAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.coinAchieved.length; i++) {
+			if(GameSettings.coinAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.scoreNoCoinsAchieved.length; i++) {
+			if(GameSettings.scoreNoCoinsAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.magnetAchieved.length; i++) {
+			if(GameSettings.magnetAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.score50kAchieved.length; i++) {
+			if(GameSettings.score50kAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.scoreNoHitAchieved.length; i++) {
+			if(GameSettings.scoreNoHitAchieved[i]) missionsDone++;
+		}
+		return missionsDone;
+	}
+}

@@ -1,0 +1,170 @@
+package com.game.screens;
+
+import com.game.Assets;
+import com.b.a.a.a.d.Collisions;
+import com.b.a.a.a.d.GameApp;
+import com.game.framework.GameScreen;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+import a.a.c;
+import a.a.d;
+import a.a.f;
+import a.a.h;
+
+public final class ScoreScreen extends GameScreen {
+	
+	SpriteBatch batch;
+    GameApp game6;
+    float elapsed;
+    int world;
+    int level;
+    boolean countingStarted, exitReady;
+    int score, shownDigits;
+    TextureAtlas.AtlasSprite digitSprite, badgeCenter, badgeLeft, badgeLow, badgeHigh, badgeRight;
+    String scoreText;
+    char[] scoreDigits;
+    private int frameCount = 0;
+    private f onIntroDone, onCountDone;
+    private float digitX;
+    OrthographicCamera camera;
+    h tweenManager;
+    Rectangle exitBounds;
+    Vector3 touchPoint;
+    
+    public ScoreScreen(GameApp game6, SpriteBatch batch, int score, int world, int level) {
+        super(game6);
+        this.batch = batch;
+        this.game6 = game6;
+        this.world = world;
+        this.level = level;
+        this.scoreText = score+"";
+        this.score = score;
+        
+        this.scoreDigits = Integer.toString(score).toCharArray();
+        
+        digitX = (800/2) - (scoreDigits.length) * Assets.as[0].getWidth()/2.0f;
+        
+        camera = new OrthographicCamera(800, 480);
+        camera.position.set(800/2, 480/2, 0);
+        
+        exitBounds = new Rectangle(360, 10, 100, 200);
+        
+        camera.update();
+        
+        batch.setProjectionMatrix(camera.combined);
+        tweenManager = new h();
+        touchPoint = new Vector3();
+        
+        this.onIntroDone = new f() {
+			@Override
+			public void a() {
+				countingStarted = true;
+				System.out.println("hello");
+			}
+		}; 
+		
+		this.onCountDone = new f() {
+			@Override
+			public void a() {
+				exitReady = true;
+			}
+		};
+		Assets.Z.setPosition(-100, -100);
+		c.n().a(d.a(Assets.am, 3).a(1.5f,1.5f)).a(d.a(Assets.am,5).c(0f))
+		.q().a(d.a(Assets.am, 3, 1f).a(.75f,.75f)).a(d.a(Assets.am, 5, 1f).c(1f)).a(onIntroDone).a(tweenManager)
+		;
+    }
+
+    @Override
+    public void update(float deltaTime) {
+		this.elapsed += deltaTime;
+		tweenManager.a(deltaTime);
+		
+		camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+        
+        if(exitReady && Collisions.contains(exitBounds, touchPoint.x, touchPoint.y)) {
+        	game6.setScreen(new GameOverScreen(game6, batch, scoreText, world, level));
+        }
+        
+        // screen clear + ui
+        Gdx.gl.glClearColor(1, 0, 0, .1f);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        batch.enableBlending();
+        
+        batch.begin();
+        Assets.k.setPosition(0, 0);
+        Assets.k.draw(batch);
+
+        Assets.s.setPosition(0, 0);
+        Assets.s.draw(batch);
+        Assets.H.setPosition(0, 0);
+        Assets.H.draw(batch);
+        Assets.W.setPosition(0, 0);
+        Assets.W.draw(batch);
+        Assets.R.setPosition(0, 0);
+        Assets.R.draw(batch);
+        Assets.V.setPosition(0, 0);
+        Assets.V.draw(batch);
+        Assets.t.draw(batch);
+        
+        if(countingStarted) {
+	        badgeLeft = Assets.au.a(elapsed, 0);
+	        badgeLeft.setPosition(0, 0);
+	        badgeLeft.setScale(0.75f);
+	        badgeHigh = Assets.aw.a(elapsed, 0);
+	        badgeHigh.setPosition(0, 300);
+	        badgeHigh.setScale(0.9f);
+	        badgeRight = Assets.ax.a(elapsed, 0);
+	        badgeRight.setPosition(600, 300);
+	        badgeRight.setScale(0.6f);
+	        badgeLow = Assets.av.a(elapsed, 0);
+	        badgeLow.setPosition(300, 0);
+	        badgeCenter = Assets.at.a(elapsed, 0);
+	        badgeCenter.setPosition(600, 0);
+	        badgeCenter.setScale(1.25f);
+	        // badge groups
+            badgeCenter.draw(batch);
+            badgeLeft.draw(batch); 
+            badgeLow.draw(batch);
+            badgeHigh.draw(batch); 
+	        badgeRight.draw(batch); 
+        }
+        
+        Assets.am.draw(batch);
+        if (countingStarted) {
+			frameCount += 1;
+			if (shownDigits < scoreDigits.length) {
+				shownDigits = frameCount / 50;
+				if (shownDigits == scoreDigits.length) {
+					c.n().a(d.a(Assets.Z, 1).a(600, -10)).p()
+					.a(d.a(Assets.Z, 1, 0.75f).a(360, 70)).a(onCountDone).a(tweenManager);
+				}
+			}
+			for (int i = shownDigits; i < scoreDigits.length; i++) {
+
+				digitSprite = Assets.ay.a(elapsed, 0);
+				digitSprite.setPosition(digitX + i
+						* digitSprite.getWidth(), 200);
+				digitSprite.draw(batch);
+			}
+		}
+		for (int i = 0; i < shownDigits; i++) {
+			LoadingScreen.recordFont.draw(batch, scoreDigits[i] + "", digitX + i
+					* digitSprite.getWidth(), 257);
+		}
+		Assets.Z.draw(batch);
+        
+        batch.end();
+	   
+    }
+
+	@Override
+	public void show() {
+		
+	}
+}

@@ -1,0 +1,844 @@
+package com.game.skate.runner.core.screens;
+
+import com.game.skate.runner.core.Assets;
+import com.game.skate.runner.core.framework.BaseScreen;
+import com.b.a.a.a.d.Collisions;
+import com.b.a.a.a.d.GameApp;
+import com.b.a.a.a.d.GameSettings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.FPSLogger;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+import com.game.coin.GroundSegment;
+import com.game.coin.LevelGenerator;
+import com.game.coin.World;
+import com.game.coin.WorldRenderer;
+import com.game.entity.Player;
+
+public final class GameScreen extends BaseScreen {
+	public static long missionTimeMark;
+	int score;
+
+	long deathTime;
+	public final int STATE_MENU = 0, STATE_PLAYING = 1, STATE_PAUSED = 2, STATE_STORY = 3, STATE_GAME_OVER = 4;
+	private final int bonusStep = 20, bonusCount = 10;
+
+	Music[] tracks = { Assets.trackOne, Assets.trackTwo, Assets.trackThree,
+			Assets.trackFour };
+	int[] missionRewards = { 50, 100, 150, 250, 200, 300, 350, 500 };
+
+	boolean started;
+	GameApp game3;
+
+	SpriteBatch batch;
+	FPSLogger fpsLogger;
+	OrthographicCamera camera;
+	int highScoreFrames;
+	boolean wasTapped;
+	private boolean milestoneShown;
+	a.a.h tweenManager;
+	private a.a.f endCallback;
+	Vector3 touchPoint;
+
+	World world;
+	WorldRenderer renderer;
+
+	private int state;
+
+	Rectangle pauseButton;
+	Rectangle gameArea;
+	Rectangle screenArea;
+	Rectangle resumeButton;
+	Rectangle restartButton;
+	Rectangle menuButton;
+	Rectangle startButton;
+	Rectangle soundButton;
+	Rectangle musicButton;
+
+	int tipIndex;
+	float maxDistance;
+	final Color[] palette;
+	public long nowMillis;
+
+	public GameScreen(GameApp game, SpriteBatch batch) {
+		super(game);
+		GroundSegment.nextX = 0;
+		started = true;
+		this.game3 = game;
+		this.batch = batch;
+		fpsLogger = new FPSLogger();
+		camera = new OrthographicCamera(800, 480);
+		camera.position.set(400, 240, 0);
+		camera.update();
+		highScoreFrames = 0;
+		wasTapped = false;
+		milestoneShown = false;
+		tweenManager = new a.a.h();
+		endCallback = new a.a.f() {
+			@Override
+			public final void a() {
+				milestoneShown = false;
+			}
+		};
+		for (Milestone milestone : Milestone.values())
+			milestone.reached = false;
+
+		touchPoint = new Vector3();
+		world = new World();
+		renderer = new WorldRenderer(world, batch, this);
+		if (!GameSettings.vibrationEnabled)
+			state = STATE_MENU;
+		else
+			state = STATE_STORY;
+		pauseButton = new Rectangle(757, 433, 43, 47);
+		gameArea = new Rectangle(0, 0, 800, 400);
+		screenArea = new Rectangle(0, 0, 800, 400);
+		resumeButton = new Rectangle(280, 230, 260, 80);
+		restartButton = new Rectangle(280, 30, 260, 80);
+		menuButton = new Rectangle(280, 130, 260, 80);
+		startButton = new Rectangle(650, 40, 120, 74);
+		soundButton = new Rectangle(
+				Assets.soundOnIcon.getAtlasRegion().offsetX,
+				Assets.soundOnIcon.getAtlasRegion().offsetY,
+				Assets.soundOnIcon.getRegionWidth(),
+				Assets.soundOnIcon.getRegionHeight());
+		musicButton = new Rectangle(
+				Assets.musicOnIcon.getAtlasRegion().offsetX,
+				Assets.musicOnIcon.getAtlasRegion().offsetY,
+				Assets.musicOnIcon.getRegionWidth(),
+				Assets.musicOnIcon.getRegionHeight());
+		tipIndex = MathUtils.random(1, 8);
+		maxDistance = 1520.0F;
+
+		palette = new Color[5];
+		palette[0] = new Color(0.57254905F, 0.78431374F, 0.007843138F, 1.0F);
+		palette[1] = new Color(0.99607843F, 0.9647059F, 0.0F, 1.0F);
+		palette[2] = new Color(0.78431374F, 0.39215687F, 0.05490196F, 1.0F);
+		palette[3] = new Color(LoadingScreen.ingameDescFont.getColor());
+		palette[4] = new Color(Assets.background.getColor());
+
+		nowMillis = System.currentTimeMillis();
+		missionTimeMark = nowMillis;
+
+		Assets.trackThree.stop();
+		Assets.trackOne.stop();
+		Assets.trackFour.stop();
+		Assets.trackTwo.stop();
+		Assets.highScoreSprite.setPosition(0, 100);
+
+		if (!GameSettings.musicEnabled) {
+			tracks[LevelGenerator.variant - 1].setLooping(true);
+			tracks[LevelGenerator.variant - 1].play();
+		} else
+			tracks[LevelGenerator.variant - 1].stop();
+	}
+
+	@Override
+	public final void update(float delta) {
+		switch (state) {
+		case STATE_MENU:
+			if (world.entities.segments.size() == 0)
+				world.entities.addEndSegments();
+			missionTimeMark += System.currentTimeMillis();
+			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
+					0.0F));
+			if (Gdx.input.justTouched()
+					&& Collisions.contains(startButton, touchPoint.x,
+							touchPoint.y)) {
+				state = STATE_PLAYING;
+				System.out.println("hello");
+			}
+			break;
+		case STATE_PLAYING:
+			checkMissions();
+			tweenManager.a(delta);
+			nowMillis = System.currentTimeMillis();
+			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
+					0.0F));
+			if (Gdx.input.justTouched()) {
+				if (Collisions.contains(gameArea, touchPoint.x, touchPoint.y)) {
+					if (Player.paused
+							&& world.player.state == world.player.STATE_FALLING) {
+						if (!GameSettings.tutorialShown)
+							switch (GameSettings.totalDeaths) {
+							case 0:
+								Assets.voiceLeo.play();
+								break;
+							case 1:
+								Assets.voiceJamie.play();
+								break;
+							case 2:
+								Assets.voiceButch.play();
+								break;
+							case 3:
+								Assets.voiceAlexis.play();
+								break;
+							case 4:
+								Assets.voiceBala.play();
+								break;
+							default:
+								break;
+							}
+						world.player.time = 0;
+						world.player.state = world.player.STATE_JUMPING;
+						world.player.velocity.y = world.player.velocity.x;
+					}
+				} else if (Collisions.contains(pauseButton, touchPoint.x,
+						touchPoint.y))
+					state = STATE_PAUSED;
+			}
+			if (Gdx.input.isTouched()) {
+				if (world.player.state == world.player.STATE_JUMPING)
+					world.gravity.y = -30;
+				else
+					world.gravity.y = -155;
+			} else
+				world.gravity.y = -155;
+			world.update(delta);
+			if (world.player.state == world.player.STATE_DEAD) {
+				GroundSegment.nextX = 0;
+				state = STATE_GAME_OVER;
+				deathTime = System.currentTimeMillis();
+			} else if (world.player.position.y < 0.0F) {
+				GameSettings.selectedBoard++;
+				GameSettings.setInt("deathCount", GameSettings.selectedBoard);
+				GroundSegment.nextX = 0;
+				state = STATE_GAME_OVER;
+				deathTime = System.currentTimeMillis();
+			}
+			break;
+		case STATE_PAUSED:
+			missionTimeMark += System.currentTimeMillis();
+			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
+					0.0F));
+			if (Gdx.input.justTouched())
+				if (Collisions.contains(resumeButton, touchPoint.x, touchPoint.y))
+					state = STATE_PLAYING;
+				else if (Collisions.contains(menuButton, touchPoint.x,
+						touchPoint.y)) {
+					GroundSegment.nextX = 0;
+					game3.setScreen(new MainMenuScreen2(game3, batch));
+				} else if (Collisions.contains(restartButton, touchPoint.x,
+						touchPoint.y)) {
+					GroundSegment.nextX = 0;
+					game3.setScreen(new GameScreen(game3, batch));
+				} else if (Collisions.contains(soundButton, touchPoint.x,
+						touchPoint.y))
+					GameSettings.tutorialShown = !GameSettings.tutorialShown;
+				else if (Collisions.contains(musicButton, touchPoint.x,
+						touchPoint.y)) {
+					GameSettings.musicEnabled = !GameSettings.musicEnabled;
+					if (GameSettings.musicEnabled)
+						Assets.setMusicVolume(0.0F);
+					else
+						Assets.setMusicVolume(0.8F);
+				}
+			break;
+		case STATE_STORY:
+			if (world.entities.segments.size() == 0)
+				world.entities.addEndSegments();
+			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
+					0.0F));
+			if (Gdx.input.justTouched()
+					&& Collisions.contains(startButton, touchPoint.x,
+							touchPoint.y)) {
+				state = STATE_MENU;
+				GameSettings.vibrationEnabled = false;
+				GameSettings.setBoolean("canShowStory", false);
+			}
+			break;
+		case STATE_GAME_OVER:
+			missionTimeMark += System.currentTimeMillis();
+			checkMissions();
+			int totalCoins = GameSettings.bestScore + world.player.score;
+			score = (world.player.score * 20 + 10 * world.player.tileX);
+			GameSettings.setInt("totalCoins", totalCoins);
+			if (deathTime + 1500 < System.currentTimeMillis())
+				if (score > GameSettings.bestDistance)
+					game3.setScreen(new ScoreScreen(game3, batch, score,
+							world.player.tileX, world.player.score));
+				else
+					game3.setScreen(new GameOverScreen(game3, batch, score + "",
+							world.player.tileX, world.player.score));
+			break;
+		}
+
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		renderer.render(delta);
+
+		batch.setProjectionMatrix(camera.combined);
+		batch.enableBlending();
+		batch.begin();
+		switch (state) {
+		case STATE_MENU:
+			Assets.background.setColor(Color.BLACK);
+			Assets.background.draw(batch);
+			Assets.background.setColor(palette[4]);
+			LoadingScreen.ingameDescFont.setColor(palette[0]);
+			LoadingScreen.ingameDescFont.drawMultiLine(batch, "TAP TO PLAY ",
+					360, 450);
+			LoadingScreen.ingameDescFont.setColor(palette[2]);
+			LoadingScreen.ingameDescFont.drawMultiLine(batch, "How to Play: ",
+					30, 400);
+			LoadingScreen.ingameDescFont.setColor(palette[1]);
+			LoadingScreen.ingameDescFont.drawMultiLine(batch, "Tap to Jump",
+					30, 350);
+			LoadingScreen.ingameDescFont.drawMultiLine(batch,
+					"Hold touch to jump further ", 30, 300);
+			LoadingScreen.ingameDescFont.drawMultiLine(batch,
+					"Collect coins to purchase store items ", 30, 250);
+			LoadingScreen.ingameDescFont.setColor(palette[3]);
+			Assets.nextIcon.setPosition(670, 40);
+			Assets.nextIcon.draw(batch);
+			break;
+		case STATE_PLAYING:
+			if (world.player.followHitbox) {
+				Assets.tapHint.setPosition(350, 420);
+				Assets.tapHint.rotate(1.2F);
+				Assets.tapHint.draw(batch);
+				world.entities.spawnsCoins = false;
+				if (!GameSettings.tutorialShown
+						&& !Assets.ambientMusic.isPlaying()) {
+					Assets.ambientMusic.setVolume(1);
+					Assets.ambientMusic.setLooping(true);
+					Assets.ambientMusic.play();
+				}
+			} else {
+				Assets.ambientMusic.stop();
+				world.entities.spawnsCoins = true;
+			}
+			if (LevelGenerator.variant == 3) {
+				Assets.coinIconAlt.setPosition(600, 440);
+				Assets.coinIconAlt.draw(batch);
+			} else {
+				Assets.coinIcon.setPosition(600, 440);
+				Assets.coinIcon.draw(batch);
+			}
+			Assets.pauseIcon.setPosition(757, 433);
+			Assets.pauseIcon.draw(batch);
+			LoadingScreen.skateFont
+					.draw(batch, 20 * world.player.score + 10
+							* world.player.tileX + "", 20.0F, 480.0F);
+			LoadingScreen.skateFont.draw(batch, world.player.score + "", 650.0F,
+					480.0F);
+			if (world.player.tileX < 15) {
+				LoadingScreen.ingameDescFont.setColor(palette[1]);
+				switch (tipIndex) {
+				case 1:
+					LoadingScreen.ingameDescFont.draw(batch,
+							"Alright, lets get you rolling", 50, 400);
+					break;
+				case 2:
+					LoadingScreen.ingameDescFont.draw(batch,
+							"Lets' aim some Money", 50, 400);
+					break;
+				case 3:
+					LoadingScreen.ingameDescFont.draw(batch,
+							"Get Your Feet ready...", 50, 400);
+					break;
+				case 4:
+					LoadingScreen.ingameDescFont.draw(batch,
+							"Lets' do it smoothy and sketchy", 50, 400);
+					break;
+				case 5:
+					LoadingScreen.ingameDescFont.draw(batch,
+							"Go go do some Airfeet", 50, 400);
+					break;
+				case 6:
+					LoadingScreen.ingameDescFont.draw(batch,
+							"Are you up for the session", 50, 400);
+					break;
+				case 7:
+					LoadingScreen.ingameDescFont.draw(batch,
+							"Lets go for skafari ", 50, 400);
+					break;
+				case 8:
+					LoadingScreen.ingameDescFont.draw(batch,
+							"Time to make some fans", 50, 400);
+					break;
+				}
+			}
+			drawMilestones();
+			break;
+		case STATE_PAUSED:
+			Assets.background.setPosition(0, 0);
+			Assets.background.draw(batch);
+			Assets.pauseTitle.setPosition(180, 350);
+			Assets.pauseTitle.draw(batch);
+			Assets.pauseButtonBg.setPosition(280, 230);
+			Assets.pauseButtonBg.draw(batch);
+			Assets.pauseButtonBg.setPosition(280, 130);
+			Assets.pauseButtonBg.draw(batch);
+			Assets.pauseButtonBg.setPosition(280, 30);
+			Assets.pauseButtonBg.draw(batch);
+			if (GameSettings.tutorialShown)
+				Assets.soundOnIcon.draw(batch);
+			else
+				Assets.soundOffIcon.draw(batch);
+			if (GameSettings.musicEnabled)
+				Assets.musicOnIcon.draw(batch);
+			else
+				Assets.musicOffIcon.draw(batch);
+			LoadingScreen.skateFont.draw(batch, "RESUME", 360.0F, 307.0F);
+			LoadingScreen.skateFont.draw(batch, "MENU", 380.0F, 207.0F);
+			LoadingScreen.skateFont.draw(batch, "RESTART", 360.0F, 107.0F);
+			break;
+		case STATE_STORY:
+			LoadingScreen.ingameDescFont.setColor(palette[1]);
+			Assets.background.draw(batch, 0.5F);
+			Assets.background.setColor(Color.BLACK);
+			Assets.background.draw(batch);
+			Assets.background.setColor(palette[4]);
+			if (GameSettings.totalDeaths == 0)
+				LoadingScreen.ingameDescFont
+						.drawMultiLine(
+								batch,
+								"Yeah, our man Leo here is to conquer \nthe world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman\n look it up for our boy here LEO",
+								50, 400);
+			else if (GameSettings.totalDeaths == 1)
+				LoadingScreen.ingameDescFont
+						.drawMultiLine(
+								batch,
+								"Yeah, our man Jamie here is to conquer \nthe world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman\n look it up for our boy here JAMIE",
+								50, 400);
+			if (GameSettings.totalDeaths == 2)
+				LoadingScreen.ingameDescFont
+						.drawMultiLine(
+								batch,
+								"Yeah, our man Butch here is to conquer \nthe world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman\n look it up for our boy here BUTCH",
+								50, 400);
+			if (GameSettings.totalDeaths == 3)
+				LoadingScreen.ingameDescFont
+						.drawMultiLine(
+								batch,
+								"Yeah, our girl Alexis here is to conquer\n the world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman \nlook it up for our boy here Alexis",
+								50, 400);
+			if (GameSettings.totalDeaths == 4)
+				LoadingScreen.ingameDescFont
+						.drawMultiLine(
+								batch,
+								"Yeah, our man Bala here is to conquer \nthe world of Pro Skating\nHe is going to show us what\n real deal is, so ladies and gentleman \nlook it up for our boy here BALA",
+								50, 400);
+			if (GameSettings.totalDeaths == 5)
+				LoadingScreen.ingameDescFont
+						.drawMultiLine(
+								batch,
+								"Raindeers are on a Strike!!\nHelp Santa to Deliver his gifts\nSo, here comes Santa Skating\nGo SANTA Go",
+								50, 400);
+			Assets.nextIcon.setPosition(670, 40);
+			Assets.nextIcon.draw(batch);
+			break;
+		case STATE_GAME_OVER:
+			LoadingScreen.ingameDescFont.setColor(palette[0]);
+			switch (tipIndex) {
+			case 1:
+				LoadingScreen.ingameDescFont.draw(batch,
+						"Ouch ,that was ass Knife", 50, 100);
+				break;
+			case 2:
+				LoadingScreen.ingameDescFont.draw(batch, "Sleep good...", 50,
+						100);
+				break;
+			case 3:
+				LoadingScreen.ingameDescFont.draw(batch,
+						"I heard its good down there, is it!", 50, 100);
+				break;
+			case 4:
+				LoadingScreen.ingameDescFont.draw(batch,
+						"Aah , I am sure that was kinked", 50, 100);
+				break;
+			case 5:
+				LoadingScreen.ingameDescFont.draw(batch,
+						"No man , its not in Tricktionary", 50, 100);
+				break;
+			case 6:
+				LoadingScreen.ingameDescFont.draw(batch,
+						"Birds eye view is not that preety", 50, 100);
+				break;
+			case 7:
+				LoadingScreen.ingameDescFont.draw(batch,
+						"Damn, you are a poser ", 50, 100);
+				break;
+			case 8:
+				LoadingScreen.ingameDescFont
+						.draw(batch, "Nutted!!!!", 50, 100);
+				break;
+			}
+			Assets.gameOverIcon.setPosition(250, 250);
+			Assets.gameOverIcon.draw(batch);
+			break;
+		}
+		batch.end();
+	}
+
+	@Override
+	public final void show() {
+		if (state == STATE_PLAYING)
+			state = STATE_PAUSED;
+		else if (state == STATE_PAUSED)
+			state = STATE_MENU;
+		else
+			game3.setScreen(new MainMenuScreen2(game3, batch));
+	}
+
+	public final void drawHud() {
+		batch.setProjectionMatrix(camera.combined);
+		Assets.distanceMarker.setPosition(
+				40.0F * (20.0F - world.player.position.x), 185.0F);
+		Assets.distanceMarker.draw(batch);
+		LoadingScreen.bestFont.draw(batch, "  Prvs: "
+				+ GameSettings.lastScore, 40.0F * (20.0F - world.player.position.x),
+				262.0F);
+	}
+
+	private void drawMilestones() {
+		if (GameSettings.bestDistance > 700	&& ((world.player.tileX * 10) + world.player.score * 20) > GameSettings.bestDistance
+				&& highScoreFrames / 50 < 4) {
+			highScoreFrames++;
+			if (!milestoneShown) {
+				playMilestoneEffect();
+				milestoneShown = true;
+			}
+			System.out.println("highscore");
+			Assets.highScoreSprite.draw(batch);
+			LoadingScreen.bestFont.draw(batch, "High Score", 350.0F,
+					457.0F + Assets.highScoreSprite.getY());
+		} else {
+			for (Milestone milestone : Milestone.values()) {
+				if (milestone.reached
+						|| world.player.position.x <= milestone.distance)
+					continue;
+				if (!milestoneShown) {
+					playMilestoneEffect();
+					milestoneShown = true;
+				}
+				// Draw ONLY for 40 meters
+				if (world.player.position.x < milestone.distance + 40) {
+					float width = LoadingScreen.bestFont
+							.getBounds(milestone.distance + " m").width;
+					Assets.highScoreSprite.draw(batch);
+					LoadingScreen.bestFont.draw(batch, milestone.distance
+							+ " m", Assets.highScoreSprite.getWidth() / 2.0F
+							- width / 2.0F + 5.0F,
+							457.0F + Assets.highScoreSprite.getY());
+				} else
+					milestone.reached = true;
+			}
+		}
+	}
+
+	private void playMilestoneEffect() {
+		((a.a.c) a.a.c.n()
+				.a(a.a.d.a(Assets.highScoreSprite, 1).a(0.0F, 100.0F))
+				.p()
+				.a(a.a.d.a(Assets.highScoreSprite, 1, 0.5F).a(0.0F,
+						0.0F))
+				.o()
+				.a(a.a.d.a(Assets.highScoreSprite, 1, 1.0F).a(0.0F,
+						100.0F)).a(endCallback))
+				.a(tweenManager);
+	}
+
+	private void checkMissions() {
+		if (!GameSettings.score50kAchieved[0]
+				&& ((20 * world.player.score + 10 * world.player.tileX) >= 50000)) {
+			GameSettings.score50kAchieved[0] = true;
+			GameSettings.setBoolean("isMissionScore1Done", true);
+			GameSettings.bestScore += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.score50kAchieved[1]
+				&& GameSettings.score50kAchieved[0]
+				&& ((20 * world.player.score + 10 * world.player.tileX) >= 100000)) {
+			GameSettings.score50kAchieved[1] = true;
+			GameSettings.setBoolean("isMissionScore2Done", true);
+			GameSettings.bestScore += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.score50kAchieved[2]
+				&& GameSettings.score50kAchieved[1]
+				&& ((20 * world.player.score + 10 * world.player.tileX) >= 150000)) {
+			GameSettings.score50kAchieved[2] = true;
+			GameSettings.setBoolean("isMissionScore3Done", true);
+			GameSettings.bestScore += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.score50kAchieved[3]
+				&& GameSettings.score50kAchieved[2]
+				&& ((20 * world.player.score + 10 * world.player.tileX) >= 200000)) {
+			GameSettings.score50kAchieved[3] = true;
+			GameSettings.setBoolean("isMissionScores4Done", true);
+			GameSettings.bestScore += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		}
+
+		if (!GameSettings.runAchieved[0] && world.player.score >= 250) {
+			GameSettings.runAchieved[0] = true;
+			GameSettings.setBoolean("isMissionCoins1Done", true);
+			GameSettings.bestScore += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.runAchieved[1] && GameSettings.runAchieved[0]
+				&& world.player.score >= 500) {
+			GameSettings.runAchieved[1] = true;
+			GameSettings.setBoolean("isMissionCoins2Done", true);
+			GameSettings.bestScore += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.runAchieved[2] && GameSettings.runAchieved[1]
+				&& world.player.score >= 750) {
+			GameSettings.runAchieved[2] = true;
+			GameSettings.setBoolean("isMissionCoins3Done", true);
+			GameSettings.bestScore += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.runAchieved[3] && GameSettings.runAchieved[2]
+				&& world.player.score >= 1000) {
+			GameSettings.runAchieved[3] = true;
+			GameSettings.setBoolean("isMissionCoins4Done", true);
+			GameSettings.bestScore += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		}
+
+		if (!GameSettings.deathAchieved[0] && world.player.position.x >= 1000) {
+			GameSettings.deathAchieved[0] = true;
+			GameSettings.setBoolean("isMissionDistance1Done", true);
+			GameSettings.bestScore += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.deathAchieved[1]
+				&& GameSettings.deathAchieved[0]
+				&& world.player.position.x >= 2500) {
+			GameSettings.deathAchieved[1] = true;
+			GameSettings.setBoolean("isMissionDistance2Done", true);
+			GameSettings.bestScore += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.deathAchieved[2]
+				&& GameSettings.deathAchieved[1]
+				&& world.player.position.x >= 5000) {
+			GameSettings.deathAchieved[2] = true;
+			GameSettings.setBoolean("isMissionDistance3Done", true);
+			GameSettings.bestScore += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.deathAchieved[3]
+				&& GameSettings.deathAchieved[2]
+				&& world.player.position.x >= 10000) {
+			GameSettings.deathAchieved[3] = true;
+			GameSettings.setBoolean("isMissionDistance4Done", true);
+			GameSettings.bestScore += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		}
+
+		if (!GameSettings.dieBetweenAchieved[0] && score > 30000	&& score < 40000) {
+			GameSettings.dieBetweenAchieved[0] = true;
+			GameSettings.setBoolean("isMissionDieBTW1Done", true);
+			GameSettings.bestScore += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.dieBetweenAchieved[1]
+				&& score > 45000 && score < 50000) {
+			GameSettings.dieBetweenAchieved[1] = true;
+			GameSettings.setBoolean("isMissionDieBTW2Done", true);
+			GameSettings.bestScore += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.dieBetweenAchieved[2]
+				&& score > 27500 && score < 30000) {
+			GameSettings.dieBetweenAchieved[2] = true;
+			GameSettings.setBoolean("isMissionDieBTW3Done", true);
+			GameSettings.bestScore += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.dieBetweenAchieved[3]
+				&& score > 15000 && score < 160000) {
+			GameSettings.dieBetweenAchieved[3] = true;
+			GameSettings.setBoolean("isMissionDieBTW4Done", true);
+			GameSettings.bestScore += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.scoreNoHitAchieved[0] && score > 8500	&& score < 9000) {
+			GameSettings.scoreNoHitAchieved[0] = true;
+			GameSettings.setBoolean("isMissionDieBTW11Done", true);
+			GameSettings.bestScore += missionRewards[4];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.scoreNoHitAchieved[1]
+				&& score > 7750 && score < 8000) {
+			GameSettings.scoreNoHitAchieved[1] = true;
+			GameSettings.setBoolean("isMissionDieBTW12Done", true);
+			GameSettings.bestScore += missionRewards[5];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.scoreNoHitAchieved[2]
+				&& score > 6900 && score < 7000) {
+			GameSettings.scoreNoHitAchieved[2] = true;
+			GameSettings.setBoolean("isMissionDieBTW13Done", true);
+			GameSettings.bestScore += missionRewards[6];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.scoreNoHitAchieved[3]
+				&& score > 5950	&& score < 6000) {
+			GameSettings.scoreNoHitAchieved[3] = true;
+			GameSettings.setBoolean("isMissionDieBTW14Done", true);
+			GameSettings.bestScore += missionRewards[7];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		}
+
+		if (!GameSettings.magnetAchieved[1] && world.bonusCount >= 3) {
+			GameSettings.magnetAchieved[1] = true;
+			GameSettings.setBoolean("isMissionMagnet1Done", true);
+			GameSettings.bestScore += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.magnetAchieved[2]
+				&& GameSettings.magnetAchieved[1]
+				&& world.bonusCount >= 7) {
+			GameSettings.magnetAchieved[2] = true;
+			GameSettings.bestScore += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.setBoolean("isMissionMagnet2Done", true);
+		} else if (!GameSettings.magnetAchieved[3]
+				&& GameSettings.magnetAchieved[2]
+				&& world.bonusCount >= 10) {
+			GameSettings.magnetAchieved[3] = true;
+			GameSettings.setBoolean("isMissionMagnet3Done", true);
+			GameSettings.bestScore += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		}
+
+		if (!GameSettings.scoreNoCoinsAchieved[0] && world.hitCount == 0 && score >= 2500) {
+			GameSettings.scoreNoCoinsAchieved[0] = true;
+			GameSettings.setBoolean("isMissionWithoutHit1Done", true);
+			GameSettings.bestScore += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.scoreNoCoinsAchieved[1]
+				&& GameSettings.scoreNoCoinsAchieved[0]
+				&& world.hitCount == 0 && score >= 5000) {
+			GameSettings.scoreNoCoinsAchieved[1] = true;
+			GameSettings.setBoolean("isMissionWithoutHit2Done", true);
+			GameSettings.bestScore += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.scoreNoCoinsAchieved[2]
+				&& GameSettings.scoreNoCoinsAchieved[1]
+				&& world.hitCount == 0 && score >= 7500) {
+			GameSettings.scoreNoCoinsAchieved[2] = true;
+			GameSettings.setBoolean("isMissionWithoutHit3Done", true);
+			GameSettings.bestScore += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.scoreNoCoinsAchieved[3]
+				&& GameSettings.scoreNoCoinsAchieved[2]
+				&& world.hitCount == 0 && score >= 10000) {
+			GameSettings.scoreNoCoinsAchieved[3] = true;
+			GameSettings.setBoolean("isMissionWithoutHit4Done", true);
+			GameSettings.bestScore += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		}
+
+		if (!GameSettings.noCoinAchieved[0] && world.player.score <= 0 && score >= 2500) {
+			GameSettings.noCoinAchieved[0] = true;
+			GameSettings.setBoolean("isMissionNoCoin1", true);
+			GameSettings.bestScore += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.noCoinAchieved[1]
+				&& GameSettings.noCoinAchieved[0]
+				&& world.player.score <= 0 && score >= 5000) {
+			GameSettings.noCoinAchieved[1] = true;
+			GameSettings.setBoolean("isMissionNoCoin2", true);
+			GameSettings.bestScore += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.noCoinAchieved[2]
+				&& GameSettings.noCoinAchieved[1]
+				&& world.player.score <= 0 && score >= 7500) {
+			GameSettings.noCoinAchieved[2] = true;
+			GameSettings.setBoolean("isMissionNoCoin3", true);
+			GameSettings.bestScore += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.noCoinAchieved[3]
+				&& GameSettings.noCoinAchieved[2]
+				&& world.player.score <= 0 && score >= 10000) {
+			GameSettings.noCoinAchieved[3] = true;
+			GameSettings.setBoolean("isMissionNoCoin4", true);
+			GameSettings.bestScore += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		}
+
+		if (!GameSettings.coinAchieved[0] && GameSettings.selectedBoard >= 10) {
+			GameSettings.coinAchieved[0] = true;
+			GameSettings.setBoolean("isMissionDeath1Done", true);
+			GameSettings.bestScore += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.coinAchieved[1]
+				&& GameSettings.coinAchieved[0]
+				&& GameSettings.selectedBoard > 50) {
+			GameSettings.coinAchieved[1] = true;
+			GameSettings.setBoolean("isMissionDeath2Done", true);
+			GameSettings.bestScore += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} 
+		else if (!GameSettings.coinAchieved[2] && GameSettings.coinAchieved[1] && GameSettings.selectedBoard > 75) {
+			GameSettings.coinAchieved[2] = true;
+			GameSettings.setBoolean("isMissionDeath3Done", true);
+			GameSettings.bestScore += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		}
+		else if ((!GameSettings.coinAchieved[3])
+				&& (GameSettings.coinAchieved[2])
+				&& GameSettings.selectedBoard > 100) {
+			GameSettings.coinAchieved[3] = true;
+			GameSettings.setBoolean("isMissionDeath4Done", true);
+			GameSettings.setInt("deathCount", 0);
+			GameSettings.bestScore += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		}
+		if (!GameSettings.playTimeAchieved[0]
+				&& GameScreen.missionTimeMark + 300000L < nowMillis) {
+			GameSettings.playTimeAchieved[0] = true;
+			GameSettings.setBoolean("isMissionTime1Done", true);
+			missionTimeMark = System.currentTimeMillis();
+			GameSettings.bestScore += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.playTimeAchieved[1]
+				&& GameSettings.playTimeAchieved[0]
+				&& GameScreen.missionTimeMark + 420000L < nowMillis) {
+			GameSettings.playTimeAchieved[1] = true;
+			GameSettings.setBoolean("isMissionTime2Done", true);
+			missionTimeMark = System.currentTimeMillis();
+			GameSettings.bestScore += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.playTimeAchieved[2]
+				&& GameSettings.playTimeAchieved[1]
+				&& GameScreen.missionTimeMark + 600000L < nowMillis) {
+			GameSettings.playTimeAchieved[2] = true;
+			GameSettings.setBoolean("isMissionTime3Done", true);
+			missionTimeMark = System.currentTimeMillis();
+			GameSettings.bestScore += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		} else if (!GameSettings.playTimeAchieved[3]
+				&& GameSettings.playTimeAchieved[2]
+				&& GameScreen.missionTimeMark + 900000L < nowMillis) {
+			GameSettings.playTimeAchieved[3] = true;
+			missionTimeMark = System.currentTimeMillis();
+			GameSettings.setBoolean("isMissionTime4Done", true);
+			GameSettings.bestScore += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+		}
+	}
+
+	private enum Milestone {
+		Milestone250(250),
+		Milestone500(500),
+		Milestone1000(1000),
+		Milestone2000(2000),
+		Milestone3000(3000),
+		Milestone4000(4000),
+		Milestone5000(5000),
+		Milestone6000(6000),
+		Milestone7500(7500),
+		Milestone10000(10000),
+		Milestone20000(20000),
+		Milestone30000(30000),
+		Milestone40000(40000),
+		Milestone50000(50000),
+		Milestone60000(60000),
+		Milestone70000(70000);
+
+		int distance;
+		boolean reached;
+
+		private Milestone(int milestone) {
+			distance = milestone;
+			reached = false;
+		}
+	}
+}
