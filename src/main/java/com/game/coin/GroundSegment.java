@@ -3,7 +3,7 @@ package com.game.coin;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.game.coin.app.core.Assets;
+import com.game.Assets;
 
 public final class GroundSegment {
 

@@ -522,7 +522,7 @@ public final class LevelGenerator extends Pool {
                 this.segments.add(g2);
                 final GroundSegment g8 = new GroundSegment(7, positionX);
                 this.segments.add(g8);
-                GroundSegment.nextLevelParam += 10.0f;
+                GroundSegment.nextX += 10.0f;
                 
                 final GroundSegment g3 = new GroundSegment(1, positionX);
                 this.segments.add(g3);
@@ -533,7 +533,7 @@ public final class LevelGenerator extends Pool {
                 }
             this.segments.add(g80);
             this.segments.add(g4);
-            GroundSegment.nextLevelParam += 15.0f;
+            GroundSegment.nextX += 15.0f;
             this.positionX += 2.0f;
             if(simplified) {
                 this.positionX += 2.0f;
@@ -561,14 +561,14 @@ public final class LevelGenerator extends Pool {
               final GroundSegment g3 = new GroundSegment(7, positionX);
               this.segments.add(g3);
               this.addCluster(0, g2.position.x , g1.position.y + g1.sprite.getRegionHeight() /40.0f +1.6f);
-              GroundSegment.nextLevelParam += 17.0f;
+              GroundSegment.nextX += 17.0f;
               final GroundSegment g4 = new GroundSegment(1, positionX);
               this.segments.add(g4);
             final GroundSegment g5 = new GroundSegment(3, positionX);
             final GroundSegment g8 = new GroundSegment(7, positionX);
             this.segments.add(g8);
             this.segments.add(g5);
-            GroundSegment.nextLevelParam += 12.0f;
+            GroundSegment.nextX += 12.0f;
             
             	this.positionX += 2.0f;
                 if(simplified) {
@@ -637,38 +637,38 @@ public final class LevelGenerator extends Pool {
         
         switch (tileNext) {
         case 1:
-        	GroundSegment.nextLevelParam += 15.0f;
+        	GroundSegment.nextX += 15.0f;
         	break;
         case 2:
-        	GroundSegment.nextLevelParam += 18.0f;
+        	GroundSegment.nextX += 18.0f;
         	break;
         case 3:
-        	GroundSegment.nextLevelParam += 17.0f;
+        	GroundSegment.nextX += 17.0f;
         	break;
         case 4:
-        	GroundSegment.nextLevelParam += 13.0f;
+        	GroundSegment.nextX += 13.0f;
         	break;
         case 5:
-        	GroundSegment.nextLevelParam += 14.0f;
+        	GroundSegment.nextX += 14.0f;
         	break;
         case 6:
-        	GroundSegment.nextLevelParam += 15.0f;
+        	GroundSegment.nextX += 15.0f;
         	break;
         case 7:
-        	GroundSegment.nextLevelParam += 7.0f;
+        	GroundSegment.nextX += 7.0f;
         	break;
         case 8:
-        	GroundSegment.nextLevelParam += 12.0f;
+        	GroundSegment.nextX += 12.0f;
         	break;
         case 9:
-        	GroundSegment.nextLevelParam += 13.0f;
+        	GroundSegment.nextX += 13.0f;
         	break;
         case 10:
-        	GroundSegment.nextLevelParam += 14.0f;
+        	GroundSegment.nextX += 14.0f;
         	break;
         }
         if(offset>1) {
-        	GroundSegment.nextLevelParam += 3.0f;
+        	GroundSegment.nextX += 3.0f;
         }
     }
 
@@ -691,7 +691,7 @@ public final class LevelGenerator extends Pool {
                 this.segments.add(y);
             }
         }
-        GroundSegment.nextLevelParam += 7.0f;
+        GroundSegment.nextX += 7.0f;
     }
     
     @Override

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import com.game.coin.app.core.Assets;
+import com.game.Assets;
 import com.game.entity.Animal;
 import com.game.entity.Obstacle;
 import com.game.entity.Player;
@@ -78,24 +78,24 @@ public final class World {
     public void update( float time ) {
 
 
-        if ( entities.groundSegments.size() < 8 ) {
+        if ( entities.segments.size() < 8 ) {
             entities.generateChunk();
         }
         if( player.state == 2 ) {
             for(int i = 0; i < 5; i++ ) {
-                if(this.player.position.y == entities.groundSegments.get( i ).topBounds.y - 12F) {
+                if(this.player.position.y == entities.segments.get( i ).topBounds.y - 12F) {
                     this.player.setState( 1 );
                 }
             }
         }
 
         this.player.update( time, this );
-        for (int i = 0; i < entities.magnets.size(); i++) {
-            entities.magnets.get(i).update(time,this);
+        for (int i = 0; i < entities.coins.size(); i++) {
+            entities.coins.get(i).update(time,this);
         }
-        for (int i = 0; i < entities.animals.size(); i++) {
+        for (int i = 0; i < entities.hazards.size(); i++) {
 
-            final Animal animal  = entities.animals.get( i );
+            final Animal animal  = entities.hazards.get( i );
             if (animal.position.x < this.player.position.x + 25) {
 
                 animal.position.add( -( animal.speed *time ), 0.0f );
@@ -113,18 +113,18 @@ public final class World {
                     }
                 }
 
-                if ( entities.animals.size() > 0 && this.player.position.x - 5.5f > animal.position.x ) {
+                if ( entities.hazards.size() > 0 && this.player.position.x - 5.5f > animal.position.x ) {
 
                     animal.music.stop();
 
-                    entities.animals.remove( 0 );
+                    entities.hazards.remove( 0 );
                 }
 
             }
 
         }
-        for (int i = 0; i < entities.obstacles.size(); i++) {
-            final Obstacle obstacle = entities.obstacles.get( i );
+        for (int i = 0; i < entities.enemies.size(); i++) {
+            final Obstacle obstacle = entities.enemies.get( i );
             if (obstacle.position.x < this.player.position.x + 5) {
                 obstacle.distance += time;
             }
@@ -132,20 +132,20 @@ public final class World {
 
 
         for ( int i = 0; i < 6; i++) {
-            if ( Collisions.overlaps( this.player.bounds, entities.groundSegments.get( i ).topBounds ) ) {
-                this.player.position.y = entities.groundSegments.get( i ).topBounds.y + entities.groundSegments.get( i ).topBounds.height + 0.8f;
+            if ( Collisions.overlaps( this.player.bounds, entities.segments.get( i ).topBounds ) ) {
+                this.player.position.y = entities.segments.get( i ).topBounds.y + entities.segments.get( i ).topBounds.height + 0.8f;
 
                 this.player.bounds.y = this.player.position.y - this.player.bounds.height / 2.0f;
                 this.player.setState( 1 );
                 Player.paused = true;
                 break;
-            } else if ( Collisions.overlaps( this.player.bounds, entities.groundSegments.get( i ).bodyBounds ) ) {
+            } else if ( Collisions.overlaps( this.player.bounds, entities.segments.get( i ).bodyBounds ) ) {
                 Player.paused = true;
                 this.player.setState( 5 );
 
                 if( GameSettings.firstLaunch == false )
                     Gdx.input.vibrate(1000);
-                entities.groundSegments.get( i ).bodyBounds.set( 1000, 1000, 1, 1);
+                entities.segments.get( i ).bodyBounds.set( 1000, 1000, 1, 1);
 
                 break;
             }
@@ -154,9 +154,9 @@ public final class World {
 
 
 
-        for (int i = 0; i < entities.obstacles.size(); ++i) {
-            if (Collisions.overlaps(this.player.bounds, entities.obstacles.get(i).bounds)) {
-                final Obstacle obstacle = entities.obstacles.get(i);
+        for (int i = 0; i < entities.enemies.size(); ++i) {
+            if (Collisions.overlaps(this.player.bounds, entities.enemies.get(i).bounds)) {
+                final Obstacle obstacle = entities.enemies.get(i);
 
                 if ( GameSettings.tutorialShown == false && obstacle.active == true )
                 {
@@ -177,38 +177,38 @@ public final class World {
 
 
 
-        for (int i = 0; i < entities.animals.size(); ++i) {
+        for (int i = 0; i < entities.hazards.size(); ++i) {
             if ( this.player.bounds == null )
                 System.out.println("leo null");
-            else if ( entities.animals.get(i).bounds == null )
+            else if ( entities.hazards.get(i).bounds == null )
                 System.out.println("animal null");
-            if (Collisions.overlaps(this.player.bounds, entities.animals.get(i).bounds) ) {
+            if (Collisions.overlaps(this.player.bounds, entities.hazards.get(i).bounds) ) {
 
 
                 this.player.time = 0;
                 this.player.velocity.x = 8;
-                if( entities.animals.get(i).ready == true ) {
+                if( entities.hazards.get(i).ready == true ) {
                     hitCount++;
                 }
-                entities.animals.get(i).ready = false;
+                entities.hazards.get(i).ready = false;
                 if( GameSettings.firstLaunch == false )
                     Gdx.input.vibrate(100);
             }
         }
-        for (int i = 0; i < entities.magnets.size(); ++i) {
-            if (Collisions.overlaps(this.player.bounds, entities.magnets.get( i ).body)) {
+        for (int i = 0; i < entities.coins.size(); ++i) {
+            if (Collisions.overlaps(this.player.bounds, entities.coins.get( i ).body)) {
 
                 magnetEffect.start();
-                magnetEffect.setPosition( entities.magnets.get( i ).position.x, entities.magnets.get( i ).position.y );
+                magnetEffect.setPosition( entities.coins.get( i ).position.x, entities.coins.get( i ).position.y );
                 this.player.followHitbox = true;
-                entities.magnets.get( i ).active = true;
-                entities.magnets.get( i ).visible = false;
-                if( entities.magnets.get( i ).alive ) {
+                entities.coins.get( i ).active = true;
+                entities.coins.get( i ).visible = false;
+                if( entities.coins.get( i ).alive ) {
                     bonusCount++;
                 }
-                entities.magnets.get( i ).alive = false;
-                if( entities.magnets.size() > 3 ) {
-                    entities.magnets.remove( 0 );
+                entities.coins.get( i ).alive = false;
+                if( entities.coins.size() > 3 ) {
+                    entities.coins.remove( 0 );
                 }
             }
         }
@@ -216,9 +216,9 @@ public final class World {
         {
             comboMultiplier = 1;
         }
-        for ( int i = 0; i < entities.pickups.size(); i++ ) {
+        for ( int i = 0; i < entities.clusterParts.size(); i++ ) {
 
-            if( Collisions.overlaps( this.player.bounds, entities.pickups.get( i ).bounds) ) {
+            if( Collisions.overlaps( this.player.bounds, entities.clusterParts.get( i ).bounds) ) {
                 this.player.score++;
                 comboMultiplier += 0.03f;
 
@@ -227,10 +227,10 @@ public final class World {
                     Assets.pickupSound.play();
                 }
                 GameSettings.bestScore++;
-                entities.collectedPickups.add( entities.pickups.remove( i ) );
+                entities.extraParts.add( entities.clusterParts.remove( i ) );
                 break;
-            } else if ( entities.pickups.get( i ).position.x < this.player.position.x - 10 ) {
-                entities.pickups.remove( i );
+            } else if ( entities.clusterParts.get( i ).position.x < this.player.position.x - 10 ) {
+                entities.clusterParts.remove( i );
                 break;
             }
         }
@@ -241,7 +241,7 @@ public final class World {
 
             for ( int i = 0; i < 5; i++ ) {
                 if ( i < 5 ) {
-                    final GroundSegment ground = entities.groundSegments.get( i );
+                    final GroundSegment ground = entities.segments.get( i );
 
                     if ( ( this.player.bounds.x > ground.topBounds.x ) && ( this.player.bounds.x < ground.topBounds.x + ground.topBounds.width ) ) {
                         lastSegmentIndex = i;
@@ -253,10 +253,10 @@ public final class World {
                 }
             }
 
-            if ( lastSegmentIndex != -1 && this.entities.groundSegments.size() > 1) {
+            if ( lastSegmentIndex != -1 && this.entities.segments.size() > 1) {
 
-                final GroundSegment segb = entities.groundSegments.get( lastSegmentIndex );
-                final GroundSegment sego = entities.groundSegments.get( lastSegmentIndex + 1 );
+                final GroundSegment segb = entities.segments.get( lastSegmentIndex );
+                final GroundSegment sego = entities.segments.get( lastSegmentIndex + 1 );
 
                 if (this.player.position.y < segb.position.y + 6 && this.player.position.y < sego.position.y + 6) {
 
@@ -322,8 +322,8 @@ public final class World {
             entities.spawnsGuard = true;
         }
 
-        if ( this.player.position.x - 22 > entities.groundSegments.get( 0 ).position.x ) {
-            entities.groundSegments.remove( 0 );
+        if ( this.player.position.x - 22 > entities.segments.get( 0 ).position.x ) {
+            entities.segments.remove( 0 );
         }
     }
 }

@@ -3,13 +3,14 @@ package com.game.coin;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.FPSLogger;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.game.runner.app.core.Assets;
+import com.badlogic.gdx.utils.Array;
+import com.game.Assets;
 import com.game.entity.Obstacle;
-import com.game.runner.app.core.screens.GameScreen;
+import com.game.screens.GameScreen;
 import com.b.a.a.a.d.GameSettings;
 
 // Renders the world, the player and the effects, and moves the camera along with the player.
@@ -46,7 +47,7 @@ public final class WorldRenderer {
     public void render(float deltaTime) {
         // Clear the screen to white
         Gdx.gl.glClearColor(1, 1, 1, 1);
-        Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         if (game.player.position.x + 8 > camera.position.x) {
             camera.position.x = game.player.position.x + 8;
@@ -86,7 +87,7 @@ public final class WorldRenderer {
 
         camera.update();
         batch.setProjectionMatrix(camera.combined);
-        game.entities.groundScroller.update(deltaTime);
+        game.entities.pattern.render(deltaTime);
 
         batch.begin();
 
@@ -114,8 +115,8 @@ public final class WorldRenderer {
         // Render obstacles
 
         if (game.entities.segments.size() > 4) {
-            for (int j = 0; j < game.entities.obstacles.size(); j++) {
-                Obstacle o = game.entities.obstacles.get(j);
+            for (int j = 0; j < game.entities.enemies.size(); j++) {
+                Obstacle o = game.entities.enemies.get(j);
                 switch (o.variant) {
                     case 0:
                         // Shadow first, then the obstacle itself
@@ -124,7 +125,7 @@ public final class WorldRenderer {
                         break;
                     case 1:
                         System.out.println("derti");
-                        TextureAtlas.AtlasSprite ds = Assets.distanceAnimation.getFrame(o.distance, 0);
+                        TextureAtlas.AtlasSprite ds = Assets.distanceAnimation.getKeyFrame(o.distance, 0);
                         ds.setPosition(o.position.x, o.position.y);
                         ds.draw(batch);
                         break;
@@ -141,28 +142,28 @@ public final class WorldRenderer {
 
         // Pick the sprite of the collect effect for the level variant
         if (LevelGenerator.variant == 4) {
-            game.diamondEffect.findEmitter("Untitled").setSprite(Assets.flameSprite);
+            game.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.flameSprite));
             game.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
         } else if (LevelGenerator.variant == 3) {
-            game.diamondEffect.findEmitter("Untitled").setSprite(Assets.sparkSprite);
+            game.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.sparkSprite));
             game.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
         } else if (LevelGenerator.variant == 2) {
-            game.diamondEffect.findEmitter("Untitled").setSprite(Assets.flameSprite);
+            game.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.flameSprite));
             game.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
         }
 
         // Render effects for collected coins
-        for (int z = 0; z < game.entities.coinEffects.size(); z++) {
-            Coin c = game.entities.coinEffects.get(z);
+        for (int z = 0; z < game.entities.extraParts.size(); z++) {
+            Coin c = game.entities.extraParts.get(z);
             game.diamondEffect.setPosition(c.position.x - 4.5f, c.position.y - 4);
             game.diamondEffect.start();
-            game.entities.coinEffects.remove(z);
+            game.entities.extraParts.remove(z);
         }
 
 
         //Then render normal coins
-        for (int i = 0; i < game.entities.collectedCoins.size(); i++) {
-            Coin c = game.entities.collectedCoins.get(i);
+        for (int i = 0; i < game.entities.clusterParts.size(); i++) {
+            Coin c = game.entities.clusterParts.get(i);
             TextureAtlas.AtlasSprite diamondSprite = c.sprite;
             diamondSprite.setSize(CoinSet.spacing, CoinSet.spacing);
             diamondSprite.setPosition(c.position.x, c.position.y);
@@ -170,23 +171,23 @@ public final class WorldRenderer {
         }
 
         // Render enemies
-        int eSize = game.entities.enemies.size();
+        int eSize = game.entities.hazards.size();
         for (int e = 0; e < eSize; e++) {
-            TextureAtlas.AtlasSprite s = game.entities.enemies.get(e).animation.getFrame(game.entities.enemies.get(e).stateTime, 0);
-            s.setPosition(game.entities.enemies.get(e).position.x - s.getWidth() / 2, game.entities.enemies.get(e).position.y - s.getHeight() / 2);
-            s.setSize(game.entities.enemies.get(e).width, game.entities.enemies.get(e).height);
+            TextureAtlas.AtlasSprite s = game.entities.hazards.get(e).animation.getKeyFrame(game.entities.hazards.get(e).stateTime, 0);
+            s.setPosition(game.entities.hazards.get(e).position.x - s.getWidth() / 2, game.entities.hazards.get(e).position.y - s.getHeight() / 2);
+            s.setSize(game.entities.hazards.get(e).width, game.entities.hazards.get(e).height);
             s.draw(batch);
         }
 
         // Render hazards
-        eSize = game.entities.hazards.size();
+        eSize = game.entities.coins.size();
         for (int e = 0; e < eSize; e++) {
-            TextureAtlas.AtlasSprite s = game.entities.hazards.get(e).animation.getFrame(game.entities.hazards.get(e).rotation, 0);
-            s.setPosition(game.entities.hazards.get(e).position.x, game.entities.hazards.get(e).position.y);
+            TextureAtlas.AtlasSprite s = game.entities.coins.get(e).animation.getKeyFrame(game.entities.coins.get(e).rotation, 0);
+            s.setPosition(game.entities.coins.get(e).position.x, game.entities.coins.get(e).position.y);
             float scaledW = Hazard.scaleX + 0.5f;
             float scaledH = Hazard.scaleY + 0.5f;
             s.setSize(scaledW, scaledH);
-            if (game.entities.hazards.get(e).visible) {
+            if (game.entities.coins.get(e).visible) {
                 s.draw(batch);
             }
         }
@@ -195,15 +196,15 @@ public final class WorldRenderer {
         Assets.bodyLayer.setColor(palette[GameSettings.totalCoins]);
         Assets.propellerLayer.setColor(palette[GameSettings.totalCoins]);
         if (game.player.state == 1) {
-            if (game.player.showTrail) {
+            if (game.player.followHitbox) {
                 // The trail here is 'behind' the player, so the character should be rendered on top of it.
-                TextureAtlas.AtlasSprite ts = game.player.trailAnimation.getFrame(game.player.stateTime, 0);
+                TextureAtlas.AtlasSprite ts = game.player.shadowAnim.getKeyFrame(game.player.time, 0);
                 ts.setPosition(game.player.position.x - game.player.width - 0.6f, game.player.position.y - game.player.height / 2 - 0.1f);
                 ts.setSize(5.55f, 5.75f);
                 ts.draw(batch);
             }
 
-            TextureAtlas.AtlasSprite s = game.player.runAnimation.getFrame(game.player.stateTime, 0);
+            TextureAtlas.AtlasSprite s = game.player.runAnim.getKeyFrame(game.player.time, 0);
             s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
             s.setSize(game.player.width, game.player.height);
             s.draw(batch);
@@ -224,15 +225,15 @@ public final class WorldRenderer {
             tail.setSize(game.player.width, game.player.height);
             tail.draw(batch);
         } else if (game.player.state == 2) {
-            if (game.player.showTrail) {
+            if (game.player.followHitbox) {
                 // The trail here is 'behind' the player, so the character should be rendered on top of it.
-                TextureAtlas.AtlasSprite ts = game.player.trailAnimation.getFrame(game.player.stateTime, 0);
+                TextureAtlas.AtlasSprite ts = game.player.shadowAnim.getKeyFrame(game.player.time, 0);
                 ts.setPosition(game.player.position.x - game.player.width - 0.6f, game.player.position.y - game.player.height / 2 - 0.1f);
                 ts.setSize(5.55f, 5.75f);
                 ts.draw(batch);
             }
 
-            TextureAtlas.AtlasSprite s = game.player.runAnimation.getFrame(game.player.stateTime, 1);
+            TextureAtlas.AtlasSprite s = game.player.runAnim.getKeyFrame(game.player.time, 1);
             s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.45f);
             s.setSize(game.player.width, game.player.height);
             s.draw(batch);
@@ -254,7 +255,7 @@ public final class WorldRenderer {
             tail.draw(batch);
 
         } else if (game.player.state == 4) {
-            TextureAtlas.AtlasSprite s = game.player.jumpAnimation.getFrame(game.player.stateTime, 0);
+            TextureAtlas.AtlasSprite s = game.player.jumpAnim.getKeyFrame(game.player.time, 0);
             s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
             s.setSize(game.player.width, game.player.height);
             s.draw(batch);
@@ -277,7 +278,7 @@ public final class WorldRenderer {
         } else if (game.player.state == 5) {
             // Spin the player and its propeller
             rotationAngle += 4.0f;
-            TextureAtlas.AtlasSprite s = game.player.jumpAnimation.getFrame(game.player.stateTime, 0);
+            TextureAtlas.AtlasSprite s = game.player.jumpAnim.getKeyFrame(game.player.time, 0);
             s.setOrigin(s.getWidth() / 2, s.getHeight() / 2);
             s.setRotation(rotationAngle);
             s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);

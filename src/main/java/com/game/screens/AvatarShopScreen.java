@@ -3,7 +3,7 @@ package com.game.screens;
 import com.game.Assets;
 import com.b.a.a.a.d.Collisions;
 import com.b.a.a.a.d.GameApp;
-import com.game.framework.GameScreen;
+import com.b.a.a.a.d.GameScreen;
 import com.b.a.a.a.d.GameSettings;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.scenes.scene2d.ui.utils.ScissorStack;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 
 public final class AvatarShopScreen extends GameScreen{
 
@@ -90,7 +90,7 @@ public final class AvatarShopScreen extends GameScreen{
 		}
 		showAvatars = true;
 		showBoards = false;
-		magnetLevel = GameSettings.magnetLevel;
+		magnetLevel = GameSettings.coinsCollected;
 	}
 	
 	@Override
@@ -99,7 +99,7 @@ public final class AvatarShopScreen extends GameScreen{
                 Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 				batch.enableBlending();
                 batch.begin();
-                GameplayScreen.missionTimeMark = GameplayScreen.missionTimeMark + System.currentTimeMillis();
+                com.game.screens.GameScreen.missionTimeMark = com.game.screens.GameScreen.missionTimeMark + System.currentTimeMillis();
                 camera.unproject(touchPos.set(Gdx.input.getX(),Gdx.input.getY(),0));
                 
                 if(Gdx.input.justTouched())
@@ -134,9 +134,9 @@ public final class AvatarShopScreen extends GameScreen{
                 	}
                 	else if(bonusEnabled && Collisions.contains(bonusButton,touchPos.x,touchPos.y))
                 	{
-                		game8.setScreen(new GameplayScreen(game8,batch));
+                		game8.setScreen(new com.game.screens.GameScreen(game8,batch));
                 	}
-                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showAvatars && !avatarUnlocked[avatarIndex] && GameSettings.totalCoins>=avatarPrices[avatarIndex])
+                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showAvatars && !avatarUnlocked[avatarIndex] && GameSettings.bestScore>=avatarPrices[avatarIndex])
                 	{ GameSettings.totalDeaths=avatarIndex;
                 		if (avatarIndex==1)
                    		{System.out.println("jamie");
@@ -156,7 +156,7 @@ public final class AvatarShopScreen extends GameScreen{
                 		 {
                 			 avatarUnlocked[avatarIndex] = true;
                 			 GameSettings.unlockedBoard3 = true;
-                			 GameSettings.setBoolean("+PreferenceBean.isAlexisActive",GameSettings.unlockedBoard3);  
+                			 GameSettings.setBoolean("PreferenceBean.isAlexisActive",GameSettings.unlockedBoard3);  
                 			 GameSettings.setBoolean("canShowStory", true);
                 		 }
                 		 if (avatarIndex==4)
@@ -180,15 +180,15 @@ public final class AvatarShopScreen extends GameScreen{
                 			 GameSettings.setBoolean("PreferenceBean.isLeoActive",GameSettings.unlockedBoard1);  
                 			 GameSettings.setBoolean("canShowStory", true);
                 		 }
-                		 GameSettings.totalCoins = GameSettings.totalCoins - avatarPrices[avatarIndex];
-                		 GameSettings.setInt("totalCoins",GameSettings.totalCoins);
+                		 GameSettings.bestScore = GameSettings.bestScore - avatarPrices[avatarIndex];
+                		 GameSettings.setInt("totalCoins",GameSettings.bestScore);
                 		 GameSettings.setInt("heroType",avatarIndex);
                 		 System.out.println("current avatar is "+avatarIndex +" avatar price is "+ avatarPrices[avatarIndex]);
                 	}
-                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showBoards && !boardUnlocked[boardIndex] && GameSettings.totalCoins>=boardPrices[boardIndex])
-                	{GameSettings.boardType=boardIndex;
-                		GameSettings.totalCoins = GameSettings.totalCoins - boardPrices[boardIndex];
-                		GameSettings.setInt("totalCoins",GameSettings.totalCoins);
+                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showBoards && !boardUnlocked[boardIndex] && GameSettings.bestScore>=boardPrices[boardIndex])
+                	{GameSettings.totalCoins=boardIndex;
+                		GameSettings.bestScore = GameSettings.bestScore - boardPrices[boardIndex];
+                		GameSettings.setInt("totalCoins",GameSettings.bestScore);
                 		GameSettings.setInt("boardType",boardIndex);
                 		 switch(boardIndex)
                 		 {
@@ -223,12 +223,12 @@ public final class AvatarShopScreen extends GameScreen{
          			  				 break;
                 		 }
                 	}
-                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showMagnets && magnetLevel<=3 && GameSettings.totalCoins>=magnetPrices[magnetLevel])
+                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showMagnets && magnetLevel<=3 && GameSettings.bestScore>=magnetPrices[magnetLevel])
                 	{
-                		GameSettings.magnetLevel++;
-                		GameSettings.totalCoins = GameSettings.totalCoins - magnetPrices[magnetLevel];
-                		GameSettings.setInt("magnetLevel",GameSettings.magnetLevel);
-                		GameSettings.setInt("totalCoins",GameSettings.totalCoins);
+                		GameSettings.coinsCollected++;
+                		GameSettings.bestScore = GameSettings.bestScore - magnetPrices[magnetLevel];
+                		GameSettings.setInt("magnetLevel",GameSettings.coinsCollected);
+                		GameSettings.setInt("totalCoins",GameSettings.bestScore);
                 		magnetLevel ++;
                 		 switch(magnetLevel)
                 		 {
@@ -280,10 +280,10 @@ public final class AvatarShopScreen extends GameScreen{
                 	}
                 	else if(Collisions.contains(selectButton,touchPos.x,touchPos.y) && showBoards && boardUnlocked[boardIndex])
                 	{
-                		GameSettings.boardType=boardIndex;
+                		GameSettings.totalCoins=boardIndex;
                 		
                 		GameSettings.setInt("boardType",boardIndex);
-                		System.out.println(GameSettings.boardType);
+                		System.out.println(GameSettings.totalCoins);
                 	}
                 	
                 	
@@ -349,7 +349,7 @@ public final class AvatarShopScreen extends GameScreen{
 				
 		Assets.coinBannerSprite.setPosition(530,367);
 		Assets.coinBannerSprite.draw(batch,0.5f);
-		LoadingScreen.coinsFont.draw(batch,""+GameSettings.totalCoins,580,403);
+		LoadingScreen.coinsFont.draw(batch,""+GameSettings.bestScore,580,403);
 		Assets.coinIcon.setPosition(540,375);
 		Assets.coinIcon.draw(batch);
 		Assets.bottomBanner.setPosition(285,70);
@@ -433,7 +433,7 @@ public final class AvatarShopScreen extends GameScreen{
 			}
 			else if(boardUnlocked[boardIndex]) 
 			{
-				if(boardIndex==GameSettings.boardType)
+				if(boardIndex==GameSettings.totalCoins)
 					{
 						Assets.equippedSprite.setPosition(600,75);
 						Assets.equippedSprite.draw(batch);
@@ -524,7 +524,7 @@ public final class AvatarShopScreen extends GameScreen{
 		{
 			Assets.magnetEmptySprite.setPosition(i*60+380,180);
 			Assets.magnetFilledSprite.setPosition(i*60+380,180);
-			if(i>=GameSettings.magnetLevel)
+			if(i>=GameSettings.coinsCollected)
 			Assets.magnetEmptySprite.draw(batch);
 			else 
 			Assets.magnetFilledSprite.draw(batch);
@@ -541,7 +541,7 @@ public final class AvatarShopScreen extends GameScreen{
 	
 	//transiting to mainmenu on pushing back button 
 	@Override
-	public final void onBackPressed() {
+	public final void show() {
 		game8.setScreen(new MainMenuScreen2(game8,batch));
 	}
 }

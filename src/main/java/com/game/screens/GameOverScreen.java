@@ -3,13 +3,13 @@ package com.game.screens;
 import com.game.Assets;
 import com.b.a.a.a.d.Collisions;
 import com.b.a.a.a.d.GameApp;
-import com.game.framework.GameScreen;
+import com.b.a.a.a.d.GameScreen;
 import com.b.a.a.a.d.GameSettings;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
@@ -100,9 +100,9 @@ public void show()
     @Override
     public void update(float delta)
     {
-        GLCommon gl = Gdx.gl;
+        GL20 gl = Gdx.gl;
         gl.glClearColor( 1 ,0 ,0 , 0.1f );
-        gl.glClear( GL10.GL_COLOR_BUFFER_BIT );
+        gl.glClear( GL20.GL_COLOR_BUFFER_BIT );
         camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
         if(Gdx.input.justTouched())
         {
@@ -111,7 +111,7 @@ public void show()
             if(Collisions.contains(nextBounds,touchPoint.x,touchPoint.y))
                 game9.setScreen( new com.game.screens.GameScreen( game9 , batch ) );
             if(Collisions.contains(replayBounds,touchPoint.x,touchPoint.y))
-                game9.setScreen( new ReplayScreen( game9 , batch, true ) );
+                game9.setScreen( new AvatarShopScreen( game9 , batch, true ) );
             if(Collisions.contains(shopBounds,touchPoint.x,touchPoint.y))
                 game9.setScreen( new MainMenuScreen( game9 , batch,true ) );
 
@@ -144,7 +144,7 @@ public void show()
         Assets.menuLabel.draw( batch );
         Assets.nextLabel.setPosition( 500 , 45 );
         Assets.nextLabel.draw( batch );
-        float height = LoadingScreen.billyFont.getBounds("Score                  : " + displayScore ).height;
+        float height = new GlyphLayout(LoadingScreen.billyFont, "Score                  : " + displayScore ).height;
         LoadingScreen.billyFont.setColor( scoreColors[0] );
         LoadingScreen.billyFont.draw( batch , "           Score : " + displayScore , 180 , 380 );
         LoadingScreen.billyFont.setColor( scoreColors[1] );

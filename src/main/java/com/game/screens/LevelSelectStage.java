@@ -2,29 +2,30 @@ package com.game.screens;
 
 import com.game.Assets;
 import com.b.a.a.a.d.GameSettings;
-import com.b.a.a.a.d.CoinAchievement;
-import com.b.a.a.a.d.DeathAchievement;
-import com.b.a.a.a.d.DeathRangeAchievement;
-import com.b.a.a.a.d.DistanceAchievement;
-import com.b.a.a.a.d.MagnetAchievement;
-import com.b.a.a.a.d.PlayTimeAchievement;
-import com.b.a.a.a.d.ScoreAchievement;
-import com.b.a.a.a.d.ScoreNoCoinsAchievement;
-import com.b.a.a.a.d.ScoreNoHitAchievement;
-import com.b.a.a.a.d.ScoreRangeAchievement;
+import com.b.a.a.a.d.Achievements.CoinAchievement;
+import com.b.a.a.a.d.Achievements.DeathAchievement;
+import com.b.a.a.a.d.Achievements.DeathRangeAchievement;
+import com.b.a.a.a.d.Achievements.DistanceAchievement;
+import com.b.a.a.a.d.Achievements.MagnetAchievement;
+import com.b.a.a.a.d.Achievements.PlayTimeAchievement;
+import com.b.a.a.a.d.Achievements.ScoreAchievement;
+import com.b.a.a.a.d.Achievements.ScoreNoCoinsAchievement;
+import com.b.a.a.a.d.Achievements.ScoreNoHitAchievement;
+import com.b.a.a.a.d.Achievements.ScoreRangeAchievement;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.ui.FlickScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
-import com.badlogic.gdx.scenes.scene2d.ui.tablelayout.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 final public class LevelSelectStage extends Stage {
-	   public FlickScrollPane scrollPane;
+	   public ScrollPane scrollPane;
 	   private Table listTable;
 	   private Skin skin;
 	   private boolean showAll;
@@ -47,7 +48,7 @@ final public class LevelSelectStage extends Stage {
 
 
 	   public LevelSelectStage(boolean showAll) {
-	      super(800, 480, false);
+	      super(new StretchViewport(800, 480));
 	      this.showAll = showAll;
 	      separator = Assets.separator;
 	      
@@ -58,41 +59,43 @@ final public class LevelSelectStage extends Stage {
 	    
 	      
 	      TextureRegion scrollBar = new TextureRegion();
-	      scrollBar.setRegion(Assets.backgroundTexture, 0, 0, 10, 100);
+	      scrollBar.setTexture(Assets.backgroundTexture);
+	      scrollBar.setRegion(0, 0, 10, 100);
 	      
 	      TextureRegion scrollKnob = new TextureRegion();
-	      scrollKnob.setRegion(Assets.backgroundTexture, 0, 0, 15, 15);
+	      scrollKnob.setTexture(Assets.backgroundTexture);
+	      scrollKnob.setRegion(0, 0, 15, 15);
 	      
 	      
 	      
-	      skin.addStyle("active", yellowStyle);
-	      skin.addStyle("inactive", whiteStyle);
-	      skin.addResource("scrollKnob", scrollKnob);
-	      skin.addResource("scroll", scrollBar);
+	      skin.add("active", yellowStyle);
+	      skin.add("inactive", whiteStyle);
+	      skin.add("scrollKnob", scrollKnob);
+	      skin.add("scroll", scrollBar);
 	      
 
 	     NinePatch knobNinePatch = new NinePatch(scrollKnob);
 	     NinePatch barNinePatch = new NinePatch(scrollBar);
 	     
 	     ScrollPane.ScrollPaneStyle scrollPaneStyle = new ScrollPane.ScrollPaneStyle();
-	     scrollPaneStyle.vScrollKnob = knobNinePatch;
-	     scrollPaneStyle.vScroll = barNinePatch;
+	     scrollPaneStyle.vScrollKnob = new NinePatchDrawable(knobNinePatch);
+	     scrollPaneStyle.vScroll = new NinePatchDrawable(barNinePatch);
 	     
 	      Table table = new Table();
 	      addActor(table);
 	      table.setFillParent(true);
-	      table.row().a(1).
-	      c(itemWidth).
-	      d(itemHeight);
+	      table.row().space(1).
+	      padLeft(itemWidth).
+	      padTop(itemHeight);
 	      
 
 	      listTable = new Table(skin); // table added in scroll
-	      scrollPane = new FlickScrollPane(listTable);
-	      scrollPane.width = 400;
-	      scrollPane.height = 600;
+	      scrollPane = new ScrollPane(listTable);
+	      scrollPane.setWidth(400);
+	      scrollPane.setHeight(600);
 	      scrollPane.setScrollingDisabled(true, false);
-	      listTable.pad(10).defaults().e().a(0);
-	      table.add(scrollPane);
+	      listTable.pad(10).defaults().left().space(0);
+	      table.add(scrollPane).width(520).height(290);
 	      
 	      
 	       
@@ -192,25 +195,25 @@ final public class LevelSelectStage extends Stage {
 
 	   private void addRow(boolean active, String name, int count) {
 		if (active) {  
-	      listTable.row().c().f();
+	      listTable.row().expandX().fillX();
 	      Image image = new Image(Assets.unlockedIcon);
-	      listTable.add(image).b(5);
-	      Label activeLabel = new Label(name, skin.getStyle("active", Label.LabelStyle.class));
-	      listTable.add(activeLabel).b(3);
-	      Label activeLabelCount = new Label("" + count, skin.getStyle("active", Label.LabelStyle.class));
+	      listTable.add(image).padRight(5);
+	      Label activeLabel = new Label(name, skin.get("active", Label.LabelStyle.class));
+	      listTable.add(activeLabel).padRight(3);
+	      Label activeLabelCount = new Label("" + count, skin.get("active", Label.LabelStyle.class));
 	      activeLabelCount.setAlignment(16);
-	      listTable.add(activeLabelCount).b(2);
+	      listTable.add(activeLabelCount).padRight(2);
 	      Image separatorImage = new Image(separator);
 	      listTable.add(separatorImage);
 		} else {
-			listTable.row().c().f();
+			listTable.row().expandX().fillX();
 			Image image = new Image(Assets.lockedIcon);
-		      listTable.add(image).b(5);
-		      Label inactiveLabel = new Label(name, skin.getStyle("inactive", Label.LabelStyle.class));
-		      listTable.add(inactiveLabel).b(5);
-		      Label inactiveLabelCount = new Label("" + count, skin.getStyle("inactive", Label.LabelStyle.class));
+		      listTable.add(image).padRight(5);
+		      Label inactiveLabel = new Label(name, skin.get("inactive", Label.LabelStyle.class));
+		      listTable.add(inactiveLabel).padRight(5);
+		      Label inactiveLabelCount = new Label("" + count, skin.get("inactive", Label.LabelStyle.class));
 		      inactiveLabelCount.setAlignment(16);
-		      listTable.add(inactiveLabelCount).b(2);
+		      listTable.add(inactiveLabelCount).padRight(2);
 		      Image separatorImage = new Image(separator); // separator image
 		      listTable.add(separatorImage);
 		}

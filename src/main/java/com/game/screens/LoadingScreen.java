@@ -1,9 +1,9 @@
 package com.game.screens;
 
-import com.skate.mobile.game.core.Assets;
+import com.game.Assets;
 import com.b.a.a.a.d.FrameAnimation;
 import com.b.a.a.a.d.GameApp;
-import com.skate.mobile.game.core.framework.GameScreen;
+import com.b.a.a.a.d.GameScreen;
 import com.b.a.a.a.d.ProgressSprite;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
@@ -11,7 +11,6 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -146,7 +145,7 @@ public final class LoadingScreen extends GameScreen {
 
 	@Override
 	public final void update(float delta) {
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(0, 0, 1, 0.1f);
 		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
@@ -446,7 +445,7 @@ public final class LoadingScreen extends GameScreen {
 
 			Assets.czombieFrames = new TextureAtlas.AtlasSprite[13];
 
-			for (int i = 1; i < Assets.czombieFrames.length; i++) {
+			for (int i = 1; i < Assets.czombieFrames.length + 1; i++) {
 				Assets.czombieFrames[i - 1] = new TextureAtlas.AtlasSprite(Assets.skatesAtlas.findRegion("czombie", i));
 			}
 			Assets.czombieAnimation = new FrameAnimation<TextureAtlas.AtlasSprite>(0.2f, Assets.czombieFrames);
@@ -460,14 +459,14 @@ public final class LoadingScreen extends GameScreen {
 
 			Assets.szombieFrames = new TextureAtlas.AtlasSprite[13];
 
-			for (int i = 1; i < Assets.szombieFrames.length; i++) {
+			for (int i = 1; i < Assets.szombieFrames.length + 1; i++) {
 				Assets.szombieFrames[i - 1] = new TextureAtlas.AtlasSprite(Assets.skatesAtlas.findRegion("szombie", i));
 			}
 			Assets.szombieAnimation = new FrameAnimation<TextureAtlas.AtlasSprite>(0.2f, Assets.szombieFrames);
 
 			Assets.dzombieFrames = new TextureAtlas.AtlasSprite[13];
 
-			for (int i = 1; i < Assets.dzombieFrames.length; i++) {
+			for (int i = 1; i < Assets.dzombieFrames.length + 1; i++) {
 				Assets.dzombieFrames[i - 1] = new TextureAtlas.AtlasSprite(Assets.skatesAtlas.findRegion("dzombie", i));
 			}
 			Assets.dzombieAnimation = new FrameAnimation<TextureAtlas.AtlasSprite>(0.2f, Assets.dzombieFrames);
@@ -621,6 +620,7 @@ public final class LoadingScreen extends GameScreen {
 			Assets.bragInactive = Assets.atlas.findRegion("braginactive");
 			Assets.rateApp3 = new TextureAtlas.AtlasSprite(Assets.skatesAtlas.findRegion("rateapp"));
 
+			Assets.joinLoaded();
 			game4.setScreen(new MainMenuScreen2(game4, batch));
 		}
 	}

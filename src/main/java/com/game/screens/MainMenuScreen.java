@@ -3,12 +3,12 @@ package com.game.screens;
 import com.game.Assets;
 import com.b.a.a.a.d.Collisions;
 import com.b.a.a.a.d.GameApp;
-import com.game.core.GameScreen;
+import com.b.a.a.a.d.GameScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -47,6 +47,7 @@ final public class MainMenuScreen extends GameScreen implements InputProcessor {
 		InputMultiplexer inputMultiplexer = new InputMultiplexer();
 		inputMultiplexer.addProcessor(stage);
 		inputMultiplexer.addProcessor(this);
+		inputMultiplexer.addProcessor(game);
 		Gdx.input.setInputProcessor(inputMultiplexer);
 		
 	}	
@@ -54,10 +55,10 @@ final public class MainMenuScreen extends GameScreen implements InputProcessor {
 	@Override
 	public void update (float deltaTime) {
 		Gdx.gl.glClearColor (0, 0, 0, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 
-		PlayScreen.timeAccumulator += System.currentTimeMillis();
+		com.game.screens.GameScreen.missionTimeMark += System.currentTimeMillis();
 		
 		
 		camera.unproject(touchPosition.set(Gdx.input.getX(), Gdx.input.getY(),
@@ -72,7 +73,7 @@ final public class MainMenuScreen extends GameScreen implements InputProcessor {
 			if (extended) {
 				if (Collisions.contains(settingsButtonBounds, touchPosition.x,
 						touchPosition.y)) {
-					game2.setScreen(new PlayScreen(game2, batch));
+					game2.setScreen(new com.game.screens.GameScreen(game2, batch));
 					
 				}
 			}
@@ -138,11 +139,11 @@ final public class MainMenuScreen extends GameScreen implements InputProcessor {
 		return false;
 	}
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 	@Override
-	public boolean touchMoved(int screenX, int screenY) {
+	public boolean mouseMoved(int screenX, int screenY) {
 		return false;
 	}
 	@Override

@@ -4,7 +4,7 @@ import com.game.Assets;
 import com.game.AudioHolder;
 import com.b.a.a.a.d.Collisions;
 import com.b.a.a.a.d.GameApp;
-import com.game.framework.GameScreen;
+import com.b.a.a.a.d.GameScreen;
 import com.b.a.a.a.d.GameSettings;
 import com.game.coin.GroundSegment;
 import com.badlogic.gdx.Gdx;
@@ -13,11 +13,12 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
-import a.a.a.a_2;
-import a.a.c;
-import a.a.d;
-import a.a.f;
-import a.a.h;
+import aurelienribon.tweenengine.equations.Back;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 public final class MainMenuScreen2 extends GameScreen {
 
@@ -30,15 +31,15 @@ public final class MainMenuScreen2 extends GameScreen {
     Rectangle settingsBounds;
     Rectangle leaderBounds;
     boolean menuActive;
-    h tweenManager;
+    TweenManager tweenManager;
     
     private boolean[] lockedFlags; 
     private int[] unlockCosts; 
     
     int missionsDone, unlockableCount;
     
-	private f onPlayDone;
-	private f onIntroDone;
+	private TweenCallback onPlayDone;
+	private TweenCallback onIntroDone;
 	boolean interactive;
 		
 	
@@ -71,7 +72,7 @@ public final class MainMenuScreen2 extends GameScreen {
         leaderBounds = new Rectangle(Assets.X.getAtlasRegion().offsetX, Assets.X.getAtlasRegion().offsetY, Assets.X.getRegionWidth(), Assets.X.getRegionHeight());
         
         menuActive = true;
-        tweenManager = new h();
+        tweenManager = new TweenManager();
         
         GameSettings.bestScore = GameSettings.getInt("totalCoins", 10);
         GameSettings.coinsCollected = GameSettings.getInt("magnetLevel", 0);
@@ -100,49 +101,49 @@ public final class MainMenuScreen2 extends GameScreen {
         
         // get achievements
         for (int j = 0; j < 4; j ++) {
-        	GameSettings.scoreNoCoinsAchieved[j] = GameSettings.getBoolean("isMissionTime" + (j + 1) + "Done", false);
-        	GameSettings.coinAchieved[j] = GameSettings.getBoolean("isMissionScore" + (j + 1) + "Done", false);
+        	GameSettings.playTimeAchieved[j] = GameSettings.getBoolean("isMissionTime" + (j + 1) + "Done", false);
+        	GameSettings.score50kAchieved[j] = GameSettings.getBoolean("isMissionScore" + (j + 1) + "Done", false);
         	GameSettings.runAchieved[j] = GameSettings.getBoolean("isMissionCoins" + (j + 1) + "Done", false);
         	GameSettings.deathAchieved[j] = GameSettings.getBoolean("isMissionDistance" + (j + 1) + "Done", false);
-        	GameSettings.playTimeAchieved[j] = GameSettings.getBoolean("isMissionDieBTW" + (j + 1) + "Done", false);
+        	GameSettings.dieBetweenAchieved[j] = GameSettings.getBoolean("isMissionDieBTW" + (j + 1) + "Done", false);
         	GameSettings.scoreNoHitAchieved[j] = GameSettings.getBoolean("isMissionDieBTW1" + (j + 1) + "Done", false);
-        	GameSettings.magnetAchieved[j] = GameSettings.getBoolean("isMissionWithoutHit" + (j + 1) + "Done", false);
-        	GameSettings.scoreRangeAchieved[j] = GameSettings.getBoolean("isMissionDeath" + (j + 1) + "Done", false);
-        	GameSettings.score50kAchieved[j] = GameSettings.getBoolean("isMissionNoCoin" + (j + 1), false);
+        	GameSettings.scoreNoCoinsAchieved[j] = GameSettings.getBoolean("isMissionWithoutHit" + (j + 1) + "Done", false);
+        	GameSettings.coinAchieved[j] = GameSettings.getBoolean("isMissionDeath" + (j + 1) + "Done", false);
+        	GameSettings.noCoinAchieved[j] = GameSettings.getBoolean("isMissionNoCoin" + (j + 1), false);
         }
        
-        GameSettings.distanceAchieved[0] = GameSettings.getBoolean("isMissionFbDone", false);
-        GameSettings.distanceAchieved[1] = GameSettings.getBoolean("isMissionMagnet1Done", false);
-        GameSettings.distanceAchieved[2] = GameSettings.getBoolean("isMissionMagnet2Done", false);
-        GameSettings.distanceAchieved[3] = GameSettings.getBoolean("isMissionMagnet3Done", false);
+        GameSettings.magnetAchieved[0] = GameSettings.getBoolean("isMissionFbDone", false);
+        GameSettings.magnetAchieved[1] = GameSettings.getBoolean("isMissionMagnet1Done", false);
+        GameSettings.magnetAchieved[2] = GameSettings.getBoolean("isMissionMagnet2Done", false);
+        GameSettings.magnetAchieved[3] = GameSettings.getBoolean("isMissionMagnet3Done", false);
 
         GameSettings.vibrationEnabled = GameSettings.getBoolean("canShowStory", true);
        
 		missionsDone = countCompletedMissions();
 		
-        onPlayDone = new f() {			
+        onPlayDone = new TweenCallback() {			
 			@Override
-			public void a() {
+			public void onEvent(int type, BaseTween<?> source) {
 				game5.setScreen(new MainMenuScreen(game5, batch, true));
 				Assets.db.stop();
 			}
 		};
 		
-		onIntroDone = new f() {			
+		onIntroDone = new TweenCallback() {			
 			@Override
-			public void a() {
+			public void onEvent(int type, BaseTween<?> source) {
 				interactive = true;
 			}
 		};
         
-		c.n().a(d.a(Assets.s, 1).a(-500, 0)).a(d.a(Assets.H, 1).a(900, 0))
-		.a(d.a(Assets.W, 1).a(0, 480)).a(d.a(Assets.R, 1).a(0, 480))
-		.a(d.a(Assets.V, 1).a(0, 480)).a(d.a(Assets.X, 1).a(0, 480))
-		.p().q()
-		.a(d.a(Assets.s, 1, 1).a(0, 0)).a(d.a(Assets.H, 1, 1).a(0, 0)).r()
-		.a(d.a(Assets.W, 1, 0.75f).a(0, 0).a(a_2.b)).a(d.a(Assets.V, 1, 0.75f).a(0, 0).a(a_2.b)).a(d.a(Assets.R, 1, 0.75f).a(0, 0).a(a_2.b))
-		.a(d.a(Assets.X, 1, 0.75f).a(0, 0).a(a_2.b)).a(onIntroDone)
-		.a(tweenManager);
+		Timeline.createSequence().push(Tween.set(Assets.s, 1).target(-500, 0)).push(Tween.set(Assets.H, 1).target(900, 0))
+		.push(Tween.set(Assets.W, 1).target(0, 480)).push(Tween.set(Assets.R, 1).target(0, 480))
+		.push(Tween.set(Assets.V, 1).target(0, 480)).push(Tween.set(Assets.X, 1).target(0, 480))
+		.beginSequence().beginParallel()
+		.push(Tween.to(Assets.s, 1, 1).target(0, 0)).push(Tween.to(Assets.H, 1, 1).target(0, 0)).end()
+		.push(Tween.to(Assets.W, 1, 0.75f).target(0, 0).ease(Back.OUT)).push(Tween.to(Assets.V, 1, 0.75f).target(0, 0).ease(Back.OUT)).push(Tween.to(Assets.R, 1, 0.75f).target(0, 0).ease(Back.OUT))
+		.push(Tween.to(Assets.X, 1, 0.75f).target(0, 0).ease(Back.OUT)).setCallback(onIntroDone)
+		.start(tweenManager);
 		Assets.da.stop();
 		Assets.dc.stop();
 		Assets.dd.stop();
@@ -164,9 +165,9 @@ public final class MainMenuScreen2 extends GameScreen {
     public void update(float deltaTime) {
 		Gdx.gl.glClearColor(1, 0, 0, .1f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        MissionTimer.missionTimeMark += System.currentTimeMillis();
+        com.game.screens.GameScreen.missionTimeMark += System.currentTimeMillis();
         
-        tweenManager.a(deltaTime);
+        tweenManager.update(deltaTime);
 
         camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
@@ -174,10 +175,10 @@ public final class MainMenuScreen2 extends GameScreen {
         	System.out.println(touchPoint);
             if (Collisions.contains(playBounds, touchPoint.x, touchPoint.y)) {
                 menuActive = false;
-                c.n().a(d.a(Assets.X, 1, 0.1f).a(0, -480)).a(d.a(Assets.R, 1, 0.1f).a(0, -480))
-    			.a(d.a(Assets.V, 1, 0.1f).a(0, -480)).a(d.a(Assets.W, 1, 0.1f).a(0, -480))
-    			.q().a(d.a(Assets.s, 1, 0.2f).a(810, 0)).a(d.a(Assets.H, 1, 0.2f).a(-810, 0)).a(onPlayDone)
-    			.a(tweenManager);
+                Timeline.createSequence().push(Tween.to(Assets.X, 1, 0.1f).target(0, -480)).push(Tween.to(Assets.R, 1, 0.1f).target(0, -480))
+    			.push(Tween.to(Assets.V, 1, 0.1f).target(0, -480)).push(Tween.to(Assets.W, 1, 0.1f).target(0, -480))
+    			.beginParallel().push(Tween.to(Assets.s, 1, 0.2f).target(810, 0)).push(Tween.to(Assets.H, 1, 0.2f).target(-810, 0)).setCallback(onPlayDone)
+    			.start(tweenManager);
                 if(!GameSettings.tutorialShown){
                 	Assets.dA.play();
                 }

@@ -3,11 +3,10 @@ package com.game.screens;
 import com.game.Assets;
 import com.b.a.a.a.d.Collisions;
 import com.b.a.a.a.d.GameApp;
-import com.game.framework.GameScreen;
+import com.b.a.a.a.d.GameScreen;
 import com.b.a.a.a.d.GameSettings;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -62,10 +61,10 @@ public final class OptionsScreen extends GameScreen
     @Override
     public void update(float delta)
     {
-        GLCommon gl = Gdx.gl;
+        GL20 gl = Gdx.gl;
         gl.glClearColor( 1 ,0 ,0 , 0.1f );
-        gl.glClear( GL10.GL_COLOR_BUFFER_BIT );
-        shapeRenderer.begin( ShapeRenderer.ShapeType.Rectangle );
+        gl.glClear( GL20.GL_COLOR_BUFFER_BIT );
+        shapeRenderer.begin( ShapeRenderer.ShapeType.Line );
         batch.enableBlending();
         batch.begin();
         Assets.background.setPosition(0,0);

@@ -3,7 +3,7 @@ package com.game.screens;
 import com.game.Assets;
 import com.b.a.a.a.d.Collisions;
 import com.b.a.a.a.d.GameApp;
-import com.game.framework.GameScreen;
+import com.b.a.a.a.d.GameScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -11,10 +11,11 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
-import a.a.c;
-import a.a.d;
-import a.a.f;
-import a.a.h;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 public final class ScoreScreen extends GameScreen {
 	
@@ -29,10 +30,10 @@ public final class ScoreScreen extends GameScreen {
     String scoreText;
     char[] scoreDigits;
     private int frameCount = 0;
-    private f onIntroDone, onCountDone;
+    private TweenCallback onIntroDone, onCountDone;
     private float digitX;
     OrthographicCamera camera;
-    h tweenManager;
+    TweenManager tweenManager;
     Rectangle exitBounds;
     Vector3 touchPoint;
     
@@ -57,33 +58,33 @@ public final class ScoreScreen extends GameScreen {
         camera.update();
         
         batch.setProjectionMatrix(camera.combined);
-        tweenManager = new h();
+        tweenManager = new TweenManager();
         touchPoint = new Vector3();
         
-        this.onIntroDone = new f() {
+        this.onIntroDone = new TweenCallback() {
 			@Override
-			public void a() {
+			public void onEvent(int type, BaseTween<?> source) {
 				countingStarted = true;
 				System.out.println("hello");
 			}
 		}; 
 		
-		this.onCountDone = new f() {
+		this.onCountDone = new TweenCallback() {
 			@Override
-			public void a() {
+			public void onEvent(int type, BaseTween<?> source) {
 				exitReady = true;
 			}
 		};
 		Assets.Z.setPosition(-100, -100);
-		c.n().a(d.a(Assets.am, 3).a(1.5f,1.5f)).a(d.a(Assets.am,5).c(0f))
-		.q().a(d.a(Assets.am, 3, 1f).a(.75f,.75f)).a(d.a(Assets.am, 5, 1f).c(1f)).a(onIntroDone).a(tweenManager)
+		Timeline.createSequence().push(Tween.set(Assets.am, 3).target(1.5f, 1.5f)).push(Tween.set(Assets.am, 5).target(0f))
+		.beginParallel().push(Tween.to(Assets.am, 3, 1f).target(.75f, .75f)).push(Tween.to(Assets.am, 5, 1f).target(1f)).setCallback(onIntroDone).start(tweenManager)
 		;
     }
 
     @Override
     public void update(float deltaTime) {
 		this.elapsed += deltaTime;
-		tweenManager.a(deltaTime);
+		tweenManager.update(deltaTime);
 		
 		camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
         
@@ -113,18 +114,18 @@ public final class ScoreScreen extends GameScreen {
         Assets.t.draw(batch);
         
         if(countingStarted) {
-	        badgeLeft = Assets.au.a(elapsed, 0);
+	        badgeLeft = Assets.au.getKeyFrame(elapsed, 0);
 	        badgeLeft.setPosition(0, 0);
 	        badgeLeft.setScale(0.75f);
-	        badgeHigh = Assets.aw.a(elapsed, 0);
+	        badgeHigh = Assets.aw.getKeyFrame(elapsed, 0);
 	        badgeHigh.setPosition(0, 300);
 	        badgeHigh.setScale(0.9f);
-	        badgeRight = Assets.ax.a(elapsed, 0);
+	        badgeRight = Assets.ax.getKeyFrame(elapsed, 0);
 	        badgeRight.setPosition(600, 300);
 	        badgeRight.setScale(0.6f);
-	        badgeLow = Assets.av.a(elapsed, 0);
+	        badgeLow = Assets.av.getKeyFrame(elapsed, 0);
 	        badgeLow.setPosition(300, 0);
-	        badgeCenter = Assets.at.a(elapsed, 0);
+	        badgeCenter = Assets.at.getKeyFrame(elapsed, 0);
 	        badgeCenter.setPosition(600, 0);
 	        badgeCenter.setScale(1.25f);
 	        // badge groups
@@ -141,13 +142,13 @@ public final class ScoreScreen extends GameScreen {
 			if (shownDigits < scoreDigits.length) {
 				shownDigits = frameCount / 50;
 				if (shownDigits == scoreDigits.length) {
-					c.n().a(d.a(Assets.Z, 1).a(600, -10)).p()
-					.a(d.a(Assets.Z, 1, 0.75f).a(360, 70)).a(onCountDone).a(tweenManager);
+					Timeline.createSequence().push(Tween.set(Assets.Z, 1).target(600, -10)).beginSequence()
+					.push(Tween.to(Assets.Z, 1, 0.75f).target(360, 70)).setCallback(onCountDone).start(tweenManager);
 				}
 			}
 			for (int i = shownDigits; i < scoreDigits.length; i++) {
 
-				digitSprite = Assets.ay.a(elapsed, 0);
+				digitSprite = Assets.ay.getKeyFrame(elapsed, 0);
 				digitSprite.setPosition(digitX + i
 						* digitSprite.getWidth(), 200);
 				digitSprite.draw(batch);

@@ -49,6 +49,12 @@ public final class GameSettings {
     public static boolean[] score50kAchieved = new boolean[4];
     public static boolean[] playTimeAchieved = new boolean[4];
     public static boolean[] scoreNoHitAchieved = new boolean[4];
+    // one array for each kind of mission: checkMissions sets it, MainMenuScreen2 loads it, LevelSelectStage lists it
+    public static boolean[] dieBetweenAchieved = scoreRangeAchieved, noCoinAchieved = distanceAchieved;
+    public static boolean[] scoreUnlocked = score50kAchieved, coinUnlocked = runAchieved, distanceUnlocked = deathAchieved,
+            deathRangeUnlocked = dieBetweenAchieved, scoreRangeUnlocked = scoreNoHitAchieved, magnetUnlocked = magnetAchieved,
+            scoreNoHitUnlocked = scoreNoCoinsAchieved, scoreNoCoinsUnlocked = noCoinAchieved, deathUnlocked = coinAchieved,
+            playTimeUnlocked = playTimeAchieved;
 
     public GameSettings() {
 

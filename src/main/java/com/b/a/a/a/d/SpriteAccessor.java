@@ -1,13 +1,13 @@
 package com.b.a.a.a.d;
 
-import a.a.e;
+import aurelienribon.tweenengine.TweenAccessor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
-public class SpriteAccessor<T extends Sprite> implements e {
+public class SpriteAccessor<T extends Sprite> implements TweenAccessor {
 
     @Override
-    public final int a(Object target, int tweenType, float[] returnValues) {
+    public final int getValues(Object target, int tweenType, float[] returnValues) {
         Sprite sprite = (Sprite) target;
         switch (tweenType) {
             case 1: // position
@@ -46,7 +46,7 @@ public class SpriteAccessor<T extends Sprite> implements e {
     }
 
     @Override
-    public final void b(Object target, int tweenType, float[] newValues) {
+    public final void setValues(Object target, int tweenType, float[] newValues) {
         Sprite sprite = (Sprite) target;
         switch (tweenType) {
             case 1: // position

@@ -1,7 +1,6 @@
-package com.game.skate.runner.core.screens;
+package com.game.screens;
 
-import com.game.skate.runner.core.Assets;
-import com.game.skate.runner.core.framework.BaseScreen;
+import com.game.Assets;
 import com.b.a.a.a.d.Collisions;
 import com.b.a.a.a.d.GameApp;
 import com.b.a.a.a.d.GameSettings;
@@ -11,6 +10,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.FPSLogger;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -21,7 +21,13 @@ import com.game.coin.World;
 import com.game.coin.WorldRenderer;
 import com.game.entity.Player;
 
-public final class GameScreen extends BaseScreen {
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
+
+public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 	public static long missionTimeMark;
 	int score;
 
@@ -42,8 +48,8 @@ public final class GameScreen extends BaseScreen {
 	int highScoreFrames;
 	boolean wasTapped;
 	private boolean milestoneShown;
-	a.a.h tweenManager;
-	private a.a.f endCallback;
+	TweenManager tweenManager;
+	private TweenCallback endCallback;
 	Vector3 touchPoint;
 
 	World world;
@@ -79,10 +85,10 @@ public final class GameScreen extends BaseScreen {
 		highScoreFrames = 0;
 		wasTapped = false;
 		milestoneShown = false;
-		tweenManager = new a.a.h();
-		endCallback = new a.a.f() {
+		tweenManager = new TweenManager();
+		endCallback = new TweenCallback() {
 			@Override
-			public final void a() {
+			public final void onEvent(int type, BaseTween<?> source) {
 				milestoneShown = false;
 			}
 		};
@@ -132,7 +138,7 @@ public final class GameScreen extends BaseScreen {
 		Assets.trackTwo.stop();
 		Assets.highScoreSprite.setPosition(0, 100);
 
-		if (!GameSettings.musicEnabled) {
+		if (!GameSettings.gameOver) {
 			tracks[LevelGenerator.variant - 1].setLooping(true);
 			tracks[LevelGenerator.variant - 1].play();
 		} else
@@ -157,14 +163,14 @@ public final class GameScreen extends BaseScreen {
 			break;
 		case STATE_PLAYING:
 			checkMissions();
-			tweenManager.a(delta);
+			tweenManager.update(delta);
 			nowMillis = System.currentTimeMillis();
 			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
 					0.0F));
 			if (Gdx.input.justTouched()) {
 				if (Collisions.contains(gameArea, touchPoint.x, touchPoint.y)) {
 					if (Player.paused
-							&& world.player.state == world.player.STATE_FALLING) {
+							&& world.player.state == world.player.stateRun) {
 						if (!GameSettings.tutorialShown)
 							switch (GameSettings.totalDeaths) {
 							case 0:
@@ -186,7 +192,7 @@ public final class GameScreen extends BaseScreen {
 								break;
 							}
 						world.player.time = 0;
-						world.player.state = world.player.STATE_JUMPING;
+						world.player.state = world.player.stateJump;
 						world.player.velocity.y = world.player.velocity.x;
 					}
 				} else if (Collisions.contains(pauseButton, touchPoint.x,
@@ -194,14 +200,14 @@ public final class GameScreen extends BaseScreen {
 					state = STATE_PAUSED;
 			}
 			if (Gdx.input.isTouched()) {
-				if (world.player.state == world.player.STATE_JUMPING)
+				if (world.player.state == world.player.stateJump)
 					world.gravity.y = -30;
 				else
 					world.gravity.y = -155;
 			} else
 				world.gravity.y = -155;
 			world.update(delta);
-			if (world.player.state == world.player.STATE_DEAD) {
+			if (world.player.state == world.player.stateHit) {
 				GroundSegment.nextX = 0;
 				state = STATE_GAME_OVER;
 				deathTime = System.currentTimeMillis();
@@ -233,8 +239,8 @@ public final class GameScreen extends BaseScreen {
 					GameSettings.tutorialShown = !GameSettings.tutorialShown;
 				else if (Collisions.contains(musicButton, touchPoint.x,
 						touchPoint.y)) {
-					GameSettings.musicEnabled = !GameSettings.musicEnabled;
-					if (GameSettings.musicEnabled)
+					GameSettings.gameOver = !GameSettings.gameOver;
+					if (GameSettings.gameOver)
 						Assets.setMusicVolume(0.0F);
 					else
 						Assets.setMusicVolume(0.8F);
@@ -256,16 +262,19 @@ public final class GameScreen extends BaseScreen {
 		case STATE_GAME_OVER:
 			missionTimeMark += System.currentTimeMillis();
 			checkMissions();
-			int totalCoins = GameSettings.bestScore + world.player.score;
+			int totalCoins = GameSettings.bestScore;
 			score = (world.player.score * 20 + 10 * world.player.tileX);
 			GameSettings.setInt("totalCoins", totalCoins);
-			if (deathTime + 1500 < System.currentTimeMillis())
-				if (score > GameSettings.bestDistance)
+			if (deathTime + 1500 < System.currentTimeMillis()) {
+				GameSettings.setInt("previousBest", score);
+				if (score > GameSettings.bestDistance) {
+					GameSettings.setInt("fbHighScore", score);
 					game3.setScreen(new ScoreScreen(game3, batch, score,
 							world.player.tileX, world.player.score));
-				else
+				} else
 					game3.setScreen(new GameOverScreen(game3, batch, score + "",
 							world.player.tileX, world.player.score));
+			}
 			break;
 		}
 
@@ -281,17 +290,17 @@ public final class GameScreen extends BaseScreen {
 			Assets.background.draw(batch);
 			Assets.background.setColor(palette[4]);
 			LoadingScreen.ingameDescFont.setColor(palette[0]);
-			LoadingScreen.ingameDescFont.drawMultiLine(batch, "TAP TO PLAY ",
+			LoadingScreen.ingameDescFont.draw(batch, "TAP TO PLAY ",
 					360, 450);
 			LoadingScreen.ingameDescFont.setColor(palette[2]);
-			LoadingScreen.ingameDescFont.drawMultiLine(batch, "How to Play: ",
+			LoadingScreen.ingameDescFont.draw(batch, "How to Play: ",
 					30, 400);
 			LoadingScreen.ingameDescFont.setColor(palette[1]);
-			LoadingScreen.ingameDescFont.drawMultiLine(batch, "Tap to Jump",
+			LoadingScreen.ingameDescFont.draw(batch, "Tap to Jump",
 					30, 350);
-			LoadingScreen.ingameDescFont.drawMultiLine(batch,
+			LoadingScreen.ingameDescFont.draw(batch,
 					"Hold touch to jump further ", 30, 300);
-			LoadingScreen.ingameDescFont.drawMultiLine(batch,
+			LoadingScreen.ingameDescFont.draw(batch,
 					"Collect coins to purchase store items ", 30, 250);
 			LoadingScreen.ingameDescFont.setColor(palette[3]);
 			Assets.nextIcon.setPosition(670, 40);
@@ -381,7 +390,7 @@ public final class GameScreen extends BaseScreen {
 				Assets.soundOnIcon.draw(batch);
 			else
 				Assets.soundOffIcon.draw(batch);
-			if (GameSettings.musicEnabled)
+			if (GameSettings.gameOver)
 				Assets.musicOnIcon.draw(batch);
 			else
 				Assets.musicOffIcon.draw(batch);
@@ -397,37 +406,37 @@ public final class GameScreen extends BaseScreen {
 			Assets.background.setColor(palette[4]);
 			if (GameSettings.totalDeaths == 0)
 				LoadingScreen.ingameDescFont
-						.drawMultiLine(
+						.draw(
 								batch,
 								"Yeah, our man Leo here is to conquer \nthe world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman\n look it up for our boy here LEO",
 								50, 400);
 			else if (GameSettings.totalDeaths == 1)
 				LoadingScreen.ingameDescFont
-						.drawMultiLine(
+						.draw(
 								batch,
 								"Yeah, our man Jamie here is to conquer \nthe world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman\n look it up for our boy here JAMIE",
 								50, 400);
 			if (GameSettings.totalDeaths == 2)
 				LoadingScreen.ingameDescFont
-						.drawMultiLine(
+						.draw(
 								batch,
 								"Yeah, our man Butch here is to conquer \nthe world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman\n look it up for our boy here BUTCH",
 								50, 400);
 			if (GameSettings.totalDeaths == 3)
 				LoadingScreen.ingameDescFont
-						.drawMultiLine(
+						.draw(
 								batch,
 								"Yeah, our girl Alexis here is to conquer\n the world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman \nlook it up for our boy here Alexis",
 								50, 400);
 			if (GameSettings.totalDeaths == 4)
 				LoadingScreen.ingameDescFont
-						.drawMultiLine(
+						.draw(
 								batch,
 								"Yeah, our man Bala here is to conquer \nthe world of Pro Skating\nHe is going to show us what\n real deal is, so ladies and gentleman \nlook it up for our boy here BALA",
 								50, 400);
 			if (GameSettings.totalDeaths == 5)
 				LoadingScreen.ingameDescFont
-						.drawMultiLine(
+						.draw(
 								batch,
 								"Raindeers are on a Strike!!\nHelp Santa to Deliver his gifts\nSo, here comes Santa Skating\nGo SANTA Go",
 								50, 400);
@@ -520,8 +529,8 @@ public final class GameScreen extends BaseScreen {
 				}
 				// Draw ONLY for 40 meters
 				if (world.player.position.x < milestone.distance + 40) {
-					float width = LoadingScreen.bestFont
-							.getBounds(milestone.distance + " m").width;
+					float width = new GlyphLayout(LoadingScreen.bestFont,
+							milestone.distance + " m").width;
 					Assets.highScoreSprite.draw(batch);
 					LoadingScreen.bestFont.draw(batch, milestone.distance
 							+ " m", Assets.highScoreSprite.getWidth() / 2.0F
@@ -534,15 +543,15 @@ public final class GameScreen extends BaseScreen {
 	}
 
 	private void playMilestoneEffect() {
-		((a.a.c) a.a.c.n()
-				.a(a.a.d.a(Assets.highScoreSprite, 1).a(0.0F, 100.0F))
-				.p()
-				.a(a.a.d.a(Assets.highScoreSprite, 1, 0.5F).a(0.0F,
+		((Timeline) Timeline.createSequence()
+				.push(Tween.set(Assets.highScoreSprite, 1).target(0.0F, 100.0F))
+				.beginSequence()
+				.push(Tween.to(Assets.highScoreSprite, 1, 0.5F).target(0.0F,
 						0.0F))
-				.o()
-				.a(a.a.d.a(Assets.highScoreSprite, 1, 1.0F).a(0.0F,
-						100.0F)).a(endCallback))
-				.a(tweenManager);
+				.end()
+				.push(Tween.to(Assets.highScoreSprite, 1, 1.0F).target(0.0F,
+						100.0F)).setCallback(endCallback))
+				.start(tweenManager);
 	}
 
 	private void checkMissions() {
@@ -570,7 +579,7 @@ public final class GameScreen extends BaseScreen {
 				&& GameSettings.score50kAchieved[2]
 				&& ((20 * world.player.score + 10 * world.player.tileX) >= 200000)) {
 			GameSettings.score50kAchieved[3] = true;
-			GameSettings.setBoolean("isMissionScores4Done", true);
+			GameSettings.setBoolean("isMissionScore4Done", true);
 			GameSettings.bestScore += missionRewards[3];
 			GameSettings.setInt("totalCoins", GameSettings.bestScore);
 		}
@@ -646,7 +655,7 @@ public final class GameScreen extends BaseScreen {
 			GameSettings.bestScore += missionRewards[2];
 			GameSettings.setInt("totalCoins", GameSettings.bestScore);
 		} else if (!GameSettings.dieBetweenAchieved[3]
-				&& score > 15000 && score < 160000) {
+				&& score > 15000 && score < 16000) {
 			GameSettings.dieBetweenAchieved[3] = true;
 			GameSettings.setBoolean("isMissionDieBTW4Done", true);
 			GameSettings.bestScore += missionRewards[3];
