@@ -65,8 +65,15 @@ public final class Harness {
         }
         GameSettings.preferences.clear();
         GameSettings.preferences.flush();
-        game.setScreen(new MainMenuScreen2(game, game.batch));
+        restart();
         return game;
+    }
+
+    /* What a new start finds: the main menu, with everything loaded again from the kept settings. */
+    public static MainMenuScreen2 restart() {
+        MainMenuScreen2 menu = new MainMenuScreen2(game, game.batch);
+        game.setScreen(menu);
+        return menu;
     }
 
     public static GameScreen screen() {
