@@ -9,6 +9,7 @@ public final class DesktopLauncher {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setTitle("Ice Skater Skateboarding");
         config.setWindowedMode(800, 480);
+        config.setForegroundFPS(60);
         new Lwjgl3Application(new SkateGame(), config);
     }
 }
