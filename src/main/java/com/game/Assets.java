@@ -63,7 +63,7 @@ public final class Assets {
             obstacle1Variant2Sound, obstacle1Variant3Sound, obstacle1Variant4Sound, obstacle2Variant3Sound,
             obstacle2Variant4Sound, obstacle3Variant2Sound, obstacle3Variant3Sound, obstacle3Variant4Sound,
             obstacle4Variant2Sound, obstacle4Variant3Sound, obstacle5Variant2Sound, obstacle5Variant3Sound,
-            obstacle5Variant4Sound;
+            obstacle5Variant4Sound, obstacle2Variant2Sound, obstacle4Variant4Sound;
     public static Music da, db, dc, dd, trackOne, trackTwo, trackThree, trackFour, ambientMusic, animal1Variant2Music,
             animal1Variant3Music, animal1Variant4Music, animal2Music, animal3Music, animal4Music, animal5MusicFirst,
             animal5MusicSecond;
@@ -162,7 +162,7 @@ public final class Assets {
         obstacle5Variant2Sound = puddleSound; obstacle1Variant3Sound = cactusSound; obstacle2Variant3Sound = rockSound;
         obstacle3Variant3Sound = skeletonSound; obstacle4Variant3Sound = treeSound; obstacle5Variant3Sound = spikesSound;
         obstacle1Variant4Sound = snowmanSound; obstacle2Variant4Sound = skiesSound; obstacle3Variant4Sound = puddleSound;
-        obstacle5Variant4Sound = sealSound;
+        obstacle5Variant4Sound = sealSound; obstacle2Variant2Sound = binSound; obstacle4Variant4Sound = coneSound;
         animal1Variant2Frames = dogAnimation; animal1Variant2Music = dogSound;
         animal1Variant3Frames = snakeAnimation; animal1Variant3Music = snakeSound;
         animal1Variant4Frames = penguinAnimation; animal1Variant4Music = penguinSound;

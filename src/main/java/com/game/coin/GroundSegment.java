@@ -124,7 +124,7 @@ public final class GroundSegment {
             case 6:
                 if( LevelGenerator.variant == 2 ) {
                     sprite = Assets.groundType6Variant2;
-                    nextX += sprite.getRegionWidth() / 40 - 0.3f;
+                    nextX += sprite.getRegionWidth() / 40f - 0.3f;
                     topBounds = new Rectangle( position.x, position.y + topOffset, sprite.getWidth() / 40, sprite.getRegionHeight() / 960 );
                     bodyBounds = new Rectangle( position.x, position.y, sprite.getWidth() / 40, bodyHeight );
                 } else if( LevelGenerator.variant == 3 ) {
@@ -142,17 +142,17 @@ public final class GroundSegment {
             case 7:
                 if( LevelGenerator.variant == 2 ) {
                     sprite = Assets.groundType7Variant2;
-                    nextX += sprite.getRegionWidth() / 40 - 0.3f;
+                    nextX += sprite.getRegionWidth() / 40f - 0.3f;
                     topBounds = new Rectangle( position.x, position.y + topOffset, sprite.getWidth() / 40, sprite.getRegionHeight() / 960 );
                     bodyBounds = new Rectangle( position.x, position.y, sprite.getWidth() / 40, bodyHeight );
                 } else if( LevelGenerator.variant == 3 ) {
                     sprite = Assets.groundType7Variant3;
-                    nextX += sprite.getRegionWidth() / 40 - 0.1f;
+                    nextX += sprite.getRegionWidth() / 40f - 0.1f;
                     topBounds = new Rectangle( position.x, position.y + topOffset, sprite.getWidth() / 40, sprite.getRegionHeight() / 960 );
                     bodyBounds = new Rectangle( position.x, position.y, sprite.getWidth() / 40, bodyHeight );
                 } else if( LevelGenerator.variant == 4 ) {
                     sprite = Assets.groundType7Variant4;
-                    nextX += sprite.getRegionWidth() / 40 - 0.1f;
+                    nextX += sprite.getRegionWidth() / 40f - 0.1f;
                     topBounds = new Rectangle( position.x, position.y + topOffset, sprite.getWidth() / 40, sprite.getRegionHeight() / 960 );
                     bodyBounds = new Rectangle( position.x, position.y, sprite.getWidth() / 40, bodyHeight );
                 }
@@ -160,17 +160,17 @@ public final class GroundSegment {
             case 8:
                 if( LevelGenerator.variant == 2 ) {
                     sprite = Assets.groundType8Variant2;
-                    nextX += sprite.getRegionWidth() / 40 - 0.3f;
+                    nextX += sprite.getRegionWidth() / 40f - 0.3f;
                     topBounds = new Rectangle( position.x, position.y + topOffset, sprite.getWidth() / 40, sprite.getRegionHeight() / 960 );
                     bodyBounds = new Rectangle( position.x, position.y, sprite.getWidth() / 40, bodyHeight );
                 } else if( LevelGenerator.variant == 3 ) {
                     sprite = Assets.groundType8Variant3;
-                    nextX += sprite.getRegionWidth() / 40 - 0.1f;
+                    nextX += sprite.getRegionWidth() / 40f - 0.1f;
                     topBounds = new Rectangle( position.x, position.y + topOffset, sprite.getWidth() / 40, sprite.getRegionHeight() / 960 );
                     bodyBounds = new Rectangle( position.x, position.y, sprite.getWidth() / 40, bodyHeight );
                 } else if( LevelGenerator.variant == 4 ) {
                     sprite = Assets.groundType8Variant4;
-                    nextX += sprite.getRegionWidth() / 40 - 0.1f;
+                    nextX += sprite.getRegionWidth() / 40f - 0.1f;
                     topBounds = new Rectangle( position.x, position.y + topOffset, sprite.getWidth() / 40, sprite.getRegionHeight() / 960 );
                     bodyBounds = new Rectangle( position.x, position.y, sprite.getWidth() / 40, bodyHeight );
                 }

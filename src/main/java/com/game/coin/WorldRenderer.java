@@ -157,7 +157,7 @@ public final class WorldRenderer {
             Coin c = game.entities.extraParts.get(z);
             game.diamondEffect.setPosition(c.position.x - 4.5f, c.position.y - 4);
             game.diamondEffect.start();
-            game.entities.extraParts.remove(z);
+            game.entities.extraParts.remove(z--);
         }
 
 

@@ -30,37 +30,37 @@ public final class Obstacle {
 			if(LevelGenerator.variant==2) {
 				this.variant = 0;
 				this.sprite = Assets.obstacle1Variant2Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 				sound = Assets.obstacle1Variant2Sound;
 			}else if(LevelGenerator.variant==3) {
 				this.variant = 0;
 				this.sound = Assets.obstacle1Variant3Sound;
 				this.sprite = Assets.obstacle1Variant3Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}else if(LevelGenerator.variant==4) {
 				this.variant = 0;
 				this.sound = Assets.obstacle1Variant4Sound;
 				this.sprite = Assets.obstacle1Variant4Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}
 			break;
 		case 2:
 			this.position = new Vector2(x, y);
 			if(LevelGenerator.variant==2) {
 				this.variant = 0;
-				this.sound = Assets.obstacle1Variant2Sound;
+				this.sound = Assets.obstacle2Variant2Sound;
 				this.sprite = Assets.obstacle2Variant2Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}else if(LevelGenerator.variant==3) {
 				this.variant = 0;
 				this.sound = Assets.obstacle2Variant3Sound;
 				this.sprite = Assets.obstacle2Variant3Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}else if(LevelGenerator.variant==4) {
 				this.variant = 0;
 				this.sound = Assets.obstacle2Variant4Sound;
 				this.sprite = Assets.obstacle2Variant4Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}
 			break;
 		case 3:
@@ -69,17 +69,17 @@ public final class Obstacle {
 				this.variant = 0;
 				this.sound = Assets.obstacle3Variant2Sound;
 				this.sprite = Assets.obstacle3Variant2Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}else if(LevelGenerator.variant==3) {
 				this.variant = 0;
 				this.sound = Assets.obstacle3Variant3Sound;
 				this.sprite = Assets.obstacle3Variant3Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}else if(LevelGenerator.variant==4) {
 				this.variant = 0;
 				this.sound = Assets.obstacle3Variant4Sound;
 				this.sprite = Assets.obstacle3Variant4Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}
 			break;
 		case 4:
@@ -88,17 +88,17 @@ public final class Obstacle {
 				this.variant = 0;
 				this.sound = Assets.obstacle4Variant2Sound;
 				this.sprite = Assets.obstacle4Variant2Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y+0.2f, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y+0.2f, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}else if(LevelGenerator.variant==3) {
 				this.variant = 0;
 				this.sound = Assets.obstacle4Variant3Sound;
 				this.sprite = Assets.obstacle4Variant3Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}else if(LevelGenerator.variant==4) {
 				this.variant = 0;
-				this.sound = Assets.obstacle3Variant3Sound;
+				this.sound = Assets.obstacle4Variant4Sound;
 				this.sprite = Assets.obstacle4Variant4Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}
 			break;
 		case 5:
@@ -107,12 +107,12 @@ public final class Obstacle {
 				this.variant = 0;
 				this.sound = Assets.obstacle5Variant2Sound;
 				this.sprite = Assets.obstacle5Variant2Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y+0.3f, sprite.getRegionWidth()/40, sprite.getRegionHeight()/40);
+				this.bounds = new Rectangle(this.position.x, this.position.y+0.3f, sprite.getRegionWidth()/40.0f, sprite.getRegionHeight()/40.0f);
 			}else if(LevelGenerator.variant==3) {
 				this.variant = 0;
 				this.sound = Assets.obstacle5Variant3Sound;
 				this.sprite = Assets.obstacle5Variant3Sprite;
-				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/200, sprite.getRegionHeight()/200);
+				this.bounds = new Rectangle(this.position.x, this.position.y, sprite.getRegionWidth()/200.0f, sprite.getRegionHeight()/200.0f);
 			}else if(LevelGenerator.variant==4) {
 				// animated obstacle: no single sprite, bounds come from the first frame
 				this.variant = 1;

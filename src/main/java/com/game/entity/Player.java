@@ -126,7 +126,7 @@ public final class Player extends Mover{
         else if(state == stateHit) {
         	velocity.set(0, 0);
         }
-        else if(followHitbox){
+        if(followHitbox){
         	hitbox.x = this.position.x;
         	hitbox.y = this.position.y;
         }

@@ -99,7 +99,7 @@ public final class AvatarShopScreen extends GameScreen{
                 Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 				batch.enableBlending();
                 batch.begin();
-                com.game.screens.GameScreen.missionTimeMark = com.game.screens.GameScreen.missionTimeMark + System.currentTimeMillis();
+                com.game.screens.GameScreen.missionTimeMark = com.game.screens.GameScreen.missionTimeMark + (long) (delta * 1000);
                 camera.unproject(touchPos.set(Gdx.input.getX(),Gdx.input.getY(),0));
                 
                 if(Gdx.input.justTouched())
@@ -131,10 +131,12 @@ public final class AvatarShopScreen extends GameScreen{
                 	else if(Collisions.contains(playButton,touchPos.x,touchPos.y))
                 	{
                 		game8.setScreen(new MainMenuScreen2(game8,batch));
+                		shapeRenderer.dispose();
                 	}
                 	else if(bonusEnabled && Collisions.contains(bonusButton,touchPos.x,touchPos.y))
                 	{
                 		game8.setScreen(new com.game.screens.GameScreen(game8,batch));
+                		shapeRenderer.dispose();
                 	}
                 	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showAvatars && !avatarUnlocked[avatarIndex] && GameSettings.bestScore>=avatarPrices[avatarIndex])
                 	{ GameSettings.totalDeaths=avatarIndex;
@@ -543,5 +545,6 @@ public final class AvatarShopScreen extends GameScreen{
 	@Override
 	public final void show() {
 		game8.setScreen(new MainMenuScreen2(game8,batch));
+		shapeRenderer.dispose();
 	}
 }

@@ -63,8 +63,8 @@ public  final class GameOverScreen extends GameScreen
         camera = new OrthographicCamera( 800 , 480 );
         camera.position.set( 400 ,240 , 0 );
         camera.update();
-        menuBounds = new Rectangle( 50 , 40 , 200 , 90 );
-        nextBounds = new Rectangle( 550 , 40 , 200 , 90 );
+        menuBounds = new Rectangle( 100 , 40 , 200 , 90 );
+        nextBounds = new Rectangle( 500 , 40 , 200 , 90 );
         replayBounds = new Rectangle( Assets.replayButton.getAtlasRegion().offsetX , Assets.replayButton.getAtlasRegion().offsetY , Assets.replayButton.getRegionWidth() , Assets.replayButton.getRegionHeight() );
         score = Integer.parseInt( scoreid );
         displayScore=score;
@@ -138,8 +138,8 @@ public void show()
         Assets.shopButton.setPosition(0,0);
         Assets.replayButton.draw( batch );
         Assets.shopButton.draw( batch );
-        batch.draw( Assets.menuButtonRegion , menuBounds.x + 50 , menuBounds.y , menuBounds.width , menuBounds.height );
-        batch.draw( Assets.nextButtonRegion , nextBounds.x - 50 , nextBounds.y , nextBounds.width , nextBounds.height );
+        batch.draw( Assets.menuButtonRegion , menuBounds.x , menuBounds.y , menuBounds.width , menuBounds.height );
+        batch.draw( Assets.nextButtonRegion , nextBounds.x , nextBounds.y , nextBounds.width , nextBounds.height );
         Assets.menuLabel.setPosition( 100 , 45 );
         Assets.menuLabel.draw( batch );
         Assets.nextLabel.setPosition( 500 , 45 );

@@ -151,7 +151,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 		case STATE_MENU:
 			if (world.entities.segments.size() == 0)
 				world.entities.addEndSegments();
-			missionTimeMark += System.currentTimeMillis();
+			missionTimeMark += (long) (delta * 1000);
 			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
 					0.0F));
 			if (Gdx.input.justTouched()
@@ -220,7 +220,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 			}
 			break;
 		case STATE_PAUSED:
-			missionTimeMark += System.currentTimeMillis();
+			missionTimeMark += (long) (delta * 1000);
 			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
 					0.0F));
 			if (Gdx.input.justTouched())
@@ -260,7 +260,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 			}
 			break;
 		case STATE_GAME_OVER:
-			missionTimeMark += System.currentTimeMillis();
+			missionTimeMark += (long) (delta * 1000);
 			checkMissions();
 			int totalCoins = GameSettings.bestScore;
 			score = (world.player.score * 20 + 10 * world.player.tileX);

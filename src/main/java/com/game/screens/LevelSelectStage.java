@@ -90,7 +90,7 @@ final public class LevelSelectStage extends Stage {
 	      
 
 	      listTable = new Table(skin); // table added in scroll
-	      scrollPane = new ScrollPane(listTable);
+	      scrollPane = new ScrollPane(listTable, scrollPaneStyle);
 	      scrollPane.setWidth(400);
 	      scrollPane.setHeight(600);
 	      scrollPane.setScrollingDisabled(true, false);

@@ -54,7 +54,7 @@ public final class LoadingScreen extends GameScreen {
 		assetManager.load("data/Sounds/Fall/fall_but_1.ogg", Sound.class);
 		assetManager.load("data/Sounds/Fall/fall_but_2.ogg", Sound.class);
 		assetManager.load("data/Sounds/Fall/fall_girl1.ogg", Sound.class);
-		assetManager.load("data/Sounds/Fall/fall_girl1.ogg", Sound.class);
+		assetManager.load("data/Sounds/Fall/fall_girl2.ogg", Sound.class);
 		assetManager.load("data/Sounds/Fall/fall_jam_1.ogg", Sound.class);
 		assetManager.load("data/Sounds/Fall/fall_jam_2.ogg", Sound.class);
 		assetManager.load("data/Sounds/Fall/fall_lio_1.ogg", Sound.class);
@@ -186,7 +186,7 @@ public final class LoadingScreen extends GameScreen {
 			Assets.fallButSound1 = assetManager.get("data/Sounds/Fall/fall_but_1.ogg", Sound.class);
 			Assets.fallButSound2 = assetManager.get("data/Sounds/Fall/fall_but_2.ogg", Sound.class);
 			Assets.fallGirlSound1 = assetManager.get("data/Sounds/Fall/fall_girl1.ogg", Sound.class);
-			Assets.fallGirlSound2 = assetManager.get("data/Sounds/Fall/fall_girl1.ogg", Sound.class);
+			Assets.fallGirlSound2 = assetManager.get("data/Sounds/Fall/fall_girl2.ogg", Sound.class);
 			Assets.fallJamSound1 = assetManager.get("data/Sounds/Fall/fall_jam_1.ogg", Sound.class);
 			Assets.fallJamSound2 = assetManager.get("data/Sounds/Fall/fall_jam_2.ogg", Sound.class);
 			Assets.fallLioSound = assetManager.get("data/Sounds/Fall/fall_lio_1.ogg", Sound.class);
@@ -622,6 +622,7 @@ public final class LoadingScreen extends GameScreen {
 
 			Assets.joinLoaded();
 			game4.setScreen(new MainMenuScreen2(game4, batch));
+			loadAtlas.dispose();
 		}
 	}
 

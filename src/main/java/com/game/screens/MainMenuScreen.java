@@ -58,7 +58,7 @@ final public class MainMenuScreen extends GameScreen implements InputProcessor {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 
-		com.game.screens.GameScreen.missionTimeMark += System.currentTimeMillis();
+		com.game.screens.GameScreen.missionTimeMark += (long) (deltaTime * 1000);
 		
 		
 		camera.unproject(touchPosition.set(Gdx.input.getX(), Gdx.input.getY(),
@@ -68,12 +68,16 @@ final public class MainMenuScreen extends GameScreen implements InputProcessor {
 			if (Collisions.contains(nextButtonBounds, touchPosition.x,
 					touchPosition.y)) {
 				game2.setScreen(new MainMenuScreen2(game2, batch));
+				stage.dispose();
+				stage = null;
 				
 			}
 			if (extended) {
 				if (Collisions.contains(settingsButtonBounds, touchPosition.x,
 						touchPosition.y)) {
 					game2.setScreen(new com.game.screens.GameScreen(game2, batch));
+					stage.dispose();
+					stage = null;
 					
 				}
 			}

@@ -165,7 +165,7 @@ public final class MainMenuScreen2 extends GameScreen {
     public void update(float deltaTime) {
 		Gdx.gl.glClearColor(1, 0, 0, .1f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        com.game.screens.GameScreen.missionTimeMark += System.currentTimeMillis();
+        com.game.screens.GameScreen.missionTimeMark += (long) (deltaTime * 1000);
         
         tweenManager.update(deltaTime);
 

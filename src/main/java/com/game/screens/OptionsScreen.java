@@ -56,6 +56,7 @@ public final class OptionsScreen extends GameScreen
     public void show()
     {
     	game7.setScreen(new MainMenuScreen2(game7,batch));
+    	shapeRenderer.dispose();
     }
 
     @Override
@@ -97,7 +98,7 @@ public final class OptionsScreen extends GameScreen
         LoadingScreen.billyFont.draw(batch,"  VOLUME", 180,180);
         batch.end();
         shapeRenderer.end();
-        com.game.screens.GameScreen.missionTimeMark += System.currentTimeMillis();
+        com.game.screens.GameScreen.missionTimeMark += (long) (delta * 1000);
         camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
         if ( Gdx.input.isTouched() && Collisions.contains(volumeBarBounds,touchPoint.x,touchPoint.y) )
         {
@@ -132,6 +133,7 @@ public final class OptionsScreen extends GameScreen
             else if(Collisions.contains(backBounds,touchPoint.x,touchPoint.y))
             {
             	game7.setScreen( new MainMenuScreen2( game7, batch ) );
+            	shapeRenderer.dispose();
             }
 
 

@@ -88,7 +88,7 @@ public final class ScoreScreen extends GameScreen {
 		
 		camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
         
-        if(exitReady && Collisions.contains(exitBounds, touchPoint.x, touchPoint.y)) {
+        if(exitReady && Gdx.input.justTouched() && Collisions.contains(exitBounds, touchPoint.x, touchPoint.y)) {
         	game6.setScreen(new GameOverScreen(game6, batch, scoreText, world, level));
         }
         

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.b.a.a.a.d.GameSettings;
 import com.b.a.a.a.d.Harness;
+import com.game.Assets;
 import com.game.entity.Animal;
 import com.game.entity.Obstacle;
 import com.game.entity.Player;
@@ -101,5 +102,18 @@ public class WorldRulesTest {
         update(1);
         verify(loud.sound).play();
         verify(Gdx.input, atLeastOnce()).vibrate(100);
+    }
+
+    @Test
+    public void anObstacleIsHitOverItsWholeSpriteHeight() {
+        update(3);
+        LevelGenerator.variant = 2;
+        float feet = player.bounds.y;
+        // only the top quarter unit of the sprite (60 px, 1.5 units tall) reaches the skater's feet
+        Obstacle cone = new Obstacle(1, player.position.x - 0.5f, feet - Assets.obstacle1Variant2Sprite.getRegionHeight() / 40f + 0.25f);
+        world.entities.enemies.add(cone);
+        update(1);
+        assertEquals(feet, player.bounds.y, 0.01f);
+        assertEquals(1, world.hitCount);
     }
 }

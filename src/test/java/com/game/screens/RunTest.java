@@ -114,4 +114,15 @@ public class RunTest {
         Harness.frames(1);
         assertEquals(-155, run.world.gravity.y, 0);
     }
+
+    @Test
+    public void playTimeCountsOnlyWhilePlayingAndPaysItsMission() {
+        play();
+        Harness.tap(775, 455);
+        Harness.frames(5);
+        Harness.tap(400, 270);
+        GameScreen.missionTimeMark -= 5 * 60 * 1000 + 1000; // five minutes and a second of play
+        Harness.frames(2);
+        assertTrue(GameSettings.getBoolean("isMissionTime1Done", false));
+    }
 }

@@ -68,6 +68,9 @@ public class StoreSettingsTest {
         Harness.start();
         Harness.frames(260);
         Harness.tap(640, 195);
+        long mark = GameScreen.missionTimeMark;
+        Harness.frames(10);
+        assertTrue(GameScreen.missionTimeMark - mark < 1000);
         Harness.tap(480, 315);
         Harness.tap(480, 260);
         Harness.tap(470, 197);

@@ -81,7 +81,7 @@ public final class Achievements {
     public static enum DeathAchievement{
         Ad1("Congrats,Died 10 times ", 10,"Die 10 times",75),
         Ad2("Congrats,Died 50 times ", 50,"Die 50 times",100),
-        Ad3("Congrats,Died 75 times ", 70,"Die 75 times",150),
+        Ad3("Congrats,Died 75 times ", 75,"Die 75 times",150),
         Ad4("Congrats,Died 100 times ", 100,"Die 100 times",250);
         public String message;
         public int target;
@@ -117,7 +117,7 @@ public final class Achievements {
     }
 
     public static enum ScoreRangeAchievement{
-        Ad1("Congrats,Died 10 times ", 8550, 9000,"Score between 8,500 to ,9000",200),
+        Ad1("Congrats,Died 10 times ", 8500, 9000,"Score between 8,500 to ,9000",200),
         Ad2("Congrats,Died 50 times ", 7750, 8000, "Score between 7,750 to 8,000",300),
         Ad3("Congrats,Died 75 times ", 6900, 7000,"Score between 6,900 to 7,000",350),
         Ad4("Congrats,Died 100 times ", 5950, 6000,"Score between 5,950 to 6,000",500);
