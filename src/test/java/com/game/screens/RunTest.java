@@ -116,7 +116,7 @@ public class RunTest {
     }
 
     @Test
-    public void playTimeCountsOnlyWhilePlayingAndPaysItsMission() {
+    public void playTimeCountsOnlyWhilePlayingAndCompletesItsMission() {
         play();
         Harness.tap(775, 455);
         Harness.frames(5);
