@@ -58,16 +58,16 @@ public final class Assets {
     public static FileHandle particleImages;
     public static Sprite flameSprite, sparkSprite;
     public static TextureRegion menuButtonRegion, nextButtonRegion;
-    public static Sound dA, pickupSound, voiceLeo, voiceJamie, voiceButch, voiceAlexis, voiceBala, fallSoundHero0,
+    public static Sound pickupSound, voiceLeo, voiceJamie, voiceButch, voiceAlexis, voiceBala, fallSoundHero0,
             fallSoundHero1A, fallSoundHero1B, fallSoundHero2A, fallSoundHero2B, fallSoundHero3A, fallSoundHero3B,
             obstacle1Variant2Sound, obstacle1Variant3Sound, obstacle1Variant4Sound, obstacle2Variant3Sound,
             obstacle2Variant4Sound, obstacle3Variant2Sound, obstacle3Variant3Sound, obstacle3Variant4Sound,
             obstacle4Variant2Sound, obstacle4Variant3Sound, obstacle5Variant2Sound, obstacle5Variant3Sound,
             obstacle5Variant4Sound, obstacle2Variant2Sound, obstacle4Variant4Sound;
-    public static Music da, db, dc, dd, trackOne, trackTwo, trackThree, trackFour, ambientMusic, animal1Variant2Music,
+    public static Music trackOne, trackTwo, trackThree, trackFour, ambientMusic, animal1Variant2Music,
             animal1Variant3Music, animal1Variant4Music, animal2Music, animal3Music, animal4Music, animal5MusicFirst,
             animal5MusicSecond;
-    public static AtlasSprite k, s, H, W, R, V, X, T, t, Z, cg, am, soundOnIcon, soundOffIcon, musicOnIcon, musicOffIcon,
+    public static AtlasSprite soundOnIcon, soundOffIcon, musicOnIcon, musicOffIcon,
             highScoreSprite, pauseTitle, pauseButtonBg, tapHint, coinIcon, coinIconAlt, pauseIcon, nextIcon, gameOverIcon,
             distanceMarker, shadowRegion, bodyLayer, propellerLayer, legLayer, tailLayer, listFrame, nextButton,
             foregroundSprite, headerLeft, headerRight, lockedIcon, unlockedIcon, overlay, optionsPanel, optionsTitle,
@@ -88,8 +88,8 @@ public final class Assets {
             obstacle1Variant3Sprite, obstacle2Variant3Sprite, obstacle3Variant3Sprite, obstacle4Variant3Sprite,
             obstacle5Variant3Sprite, obstacle1Variant4Sprite, obstacle2Variant4Sprite, obstacle3Variant4Sprite,
             obstacle4Variant4Sprite;
-    public static AtlasSprite[] as, avatarSprites, boardSprites, obstacle5Variant4Frames;
-    public static FrameAnimation<AtlasSprite> at, au, av, aw, ax, ay, distanceAnimation, animal1Variant2Frames,
+    public static AtlasSprite[] avatarSprites, boardSprites, obstacle5Variant4Frames;
+    public static FrameAnimation<AtlasSprite> distanceAnimation, animal1Variant2Frames,
             animal1Variant3Frames, animal1Variant4Frames, animal2Frames, animal3Frames, animal4Frames, animal5Frames,
             playerIdleFrames, playerRunFrames0, playerRunFrames1, playerRunFrames2, playerRunFrames3, playerRunFrames4,
             playerRunFrames5, playerJumpFrames0, playerJumpFrames1, playerJumpFrames2, playerJumpFrames3,
@@ -111,13 +111,8 @@ public final class Assets {
 
     /* Runs once, when LoadingScreen has loaded and assigned everything: each name that the game reads gets its asset. */
     public static void joinLoaded() {
-        k = mainMenuBackground; s = skater; H = skateBoard; W = playButton; R = storeButton; V = settings;
-        X = missionsButton; cg = itemUnlock; T = itemUnlock2; t = rewards; am = scoreBoard; Z = ok;
-        as = noFrames; ay = noAnimation;
-        at = redCrackersAnimation; au = greenCrackersAnimation; av = blueCrackersAnimation;
-        aw = orangeCrackersAnimation; ax = cyanCrackersAnimation;
-        da = trackOne = music1; db = trackTwo = music2; dc = trackThree = music3; dd = trackFour = music4;
-        dA = whooshSound; pickupSound = coinSound; ambientMusic = magnetSound;
+        trackOne = music1; trackTwo = music2; trackThree = music3; trackFour = music4;
+        pickupSound = coinSound; ambientMusic = magnetSound;
         voiceLeo = jumpCommonSound1; voiceJamie = jumpJamSound; voiceButch = jumpButSound;
         voiceAlexis = jumpCommonSound2; voiceBala = jumpBalaSound;
         fallSoundHero0 = fallLioSound; fallSoundHero1A = fallJamSound1; fallSoundHero1B = fallJamSound2;

@@ -66,10 +66,10 @@ public final class MainMenuScreen2 extends GameScreen {
         GroundSegment.nextX = 0;
         touchPoint = new Vector3();
         
-        playBounds = new Rectangle(Assets.W.getAtlasRegion().offsetX, Assets.W.getAtlasRegion().offsetY, Assets.W.getRegionWidth(), Assets.W.getRegionHeight());
-        storeBounds = new Rectangle(Assets.R.getAtlasRegion().offsetX, Assets.R.getAtlasRegion().offsetY, Assets.R.getRegionWidth(), Assets.R.getRegionHeight());
-        settingsBounds = new Rectangle(Assets.V.getAtlasRegion().offsetX, Assets.V.getAtlasRegion().offsetY, Assets.V.getRegionWidth(), Assets.V.getRegionHeight());
-        leaderBounds = new Rectangle(Assets.X.getAtlasRegion().offsetX, Assets.X.getAtlasRegion().offsetY, Assets.X.getRegionWidth(), Assets.X.getRegionHeight());
+        playBounds = new Rectangle(Assets.playButton.getAtlasRegion().offsetX, Assets.playButton.getAtlasRegion().offsetY, Assets.playButton.getRegionWidth(), Assets.playButton.getRegionHeight());
+        storeBounds = new Rectangle(Assets.storeButton.getAtlasRegion().offsetX, Assets.storeButton.getAtlasRegion().offsetY, Assets.storeButton.getRegionWidth(), Assets.storeButton.getRegionHeight());
+        settingsBounds = new Rectangle(Assets.settings.getAtlasRegion().offsetX, Assets.settings.getAtlasRegion().offsetY, Assets.settings.getRegionWidth(), Assets.settings.getRegionHeight());
+        leaderBounds = new Rectangle(Assets.missionsButton.getAtlasRegion().offsetX, Assets.missionsButton.getAtlasRegion().offsetY, Assets.missionsButton.getRegionWidth(), Assets.missionsButton.getRegionHeight());
         
         menuActive = true;
         tweenManager = new TweenManager();
@@ -125,7 +125,7 @@ public final class MainMenuScreen2 extends GameScreen {
 			@Override
 			public void onEvent(int type, BaseTween<?> source) {
 				game5.setScreen(new MainMenuScreen(game5, batch, true));
-				Assets.db.stop();
+				Assets.music2.stop();
 			}
 		};
 		
@@ -136,23 +136,23 @@ public final class MainMenuScreen2 extends GameScreen {
 			}
 		};
         
-		Timeline.createSequence().push(Tween.set(Assets.s, 1).target(-500, 0)).push(Tween.set(Assets.H, 1).target(900, 0))
-		.push(Tween.set(Assets.W, 1).target(0, 480)).push(Tween.set(Assets.R, 1).target(0, 480))
-		.push(Tween.set(Assets.V, 1).target(0, 480)).push(Tween.set(Assets.X, 1).target(0, 480))
+		Timeline.createSequence().push(Tween.set(Assets.skater, 1).target(-500, 0)).push(Tween.set(Assets.skateBoard, 1).target(900, 0))
+		.push(Tween.set(Assets.playButton, 1).target(0, 480)).push(Tween.set(Assets.storeButton, 1).target(0, 480))
+		.push(Tween.set(Assets.settings, 1).target(0, 480)).push(Tween.set(Assets.missionsButton, 1).target(0, 480))
 		.beginSequence().beginParallel()
-		.push(Tween.to(Assets.s, 1, 1).target(0, 0)).push(Tween.to(Assets.H, 1, 1).target(0, 0)).end()
-		.push(Tween.to(Assets.W, 1, 0.75f).target(0, 0).ease(Back.OUT)).push(Tween.to(Assets.V, 1, 0.75f).target(0, 0).ease(Back.OUT)).push(Tween.to(Assets.R, 1, 0.75f).target(0, 0).ease(Back.OUT))
-		.push(Tween.to(Assets.X, 1, 0.75f).target(0, 0).ease(Back.OUT)).setCallback(onIntroDone)
+		.push(Tween.to(Assets.skater, 1, 1).target(0, 0)).push(Tween.to(Assets.skateBoard, 1, 1).target(0, 0)).end()
+		.push(Tween.to(Assets.playButton, 1, 0.75f).target(0, 0).ease(Back.OUT)).push(Tween.to(Assets.settings, 1, 0.75f).target(0, 0).ease(Back.OUT)).push(Tween.to(Assets.storeButton, 1, 0.75f).target(0, 0).ease(Back.OUT))
+		.push(Tween.to(Assets.missionsButton, 1, 0.75f).target(0, 0).ease(Back.OUT)).setCallback(onIntroDone)
 		.start(tweenManager);
-		Assets.da.stop();
-		Assets.dc.stop();
-		Assets.dd.stop();
+		Assets.music1.stop();
+		Assets.music3.stop();
+		Assets.music4.stop();
 		if(!GameSettings.gameOver) {
-			Assets.db.setVolume(0.6f);
-			Assets.db.setLooping(true);
-			Assets.db.play();
+			Assets.music2.setVolume(0.6f);
+			Assets.music2.setLooping(true);
+			Assets.music2.play();
 		} else {
-			Assets.db.stop();
+			Assets.music2.stop();
 		}
         for(int i = 0; i < unlockCosts.length; i++) {    		
     		if((!lockedFlags[i]) && (GameSettings.bestScore > unlockCosts[i])) {
@@ -175,12 +175,12 @@ public final class MainMenuScreen2 extends GameScreen {
         	System.out.println(touchPoint);
             if (Collisions.contains(playBounds, touchPoint.x, touchPoint.y)) {
                 menuActive = false;
-                Timeline.createSequence().push(Tween.to(Assets.X, 1, 0.1f).target(0, -480)).push(Tween.to(Assets.R, 1, 0.1f).target(0, -480))
-    			.push(Tween.to(Assets.V, 1, 0.1f).target(0, -480)).push(Tween.to(Assets.W, 1, 0.1f).target(0, -480))
-    			.beginParallel().push(Tween.to(Assets.s, 1, 0.2f).target(810, 0)).push(Tween.to(Assets.H, 1, 0.2f).target(-810, 0)).setCallback(onPlayDone)
+                Timeline.createSequence().push(Tween.to(Assets.missionsButton, 1, 0.1f).target(0, -480)).push(Tween.to(Assets.storeButton, 1, 0.1f).target(0, -480))
+    			.push(Tween.to(Assets.settings, 1, 0.1f).target(0, -480)).push(Tween.to(Assets.playButton, 1, 0.1f).target(0, -480))
+    			.beginParallel().push(Tween.to(Assets.skater, 1, 0.2f).target(810, 0)).push(Tween.to(Assets.skateBoard, 1, 0.2f).target(-810, 0)).setCallback(onPlayDone)
     			.start(tweenManager);
                 if(!GameSettings.tutorialShown){
-                	Assets.dA.play();
+                	Assets.whooshSound.play();
                 }
                 
             } else if (Collisions.contains(storeBounds, touchPoint.x,
@@ -199,18 +199,18 @@ public final class MainMenuScreen2 extends GameScreen {
         batch.setProjectionMatrix(camera.combined);
         batch.enableBlending();
         batch.begin();
-        Assets.k.setPosition(0, 0);
-        Assets.k.draw(batch);
-        Assets.s.draw(batch);
-        Assets.H.draw(batch);
-        Assets.W.draw(batch);
-        Assets.R.draw(batch);
-        Assets.V.draw(batch);
-        Assets.X.draw(batch);
+        Assets.mainMenuBackground.setPosition(0, 0);
+        Assets.mainMenuBackground.draw(batch);
+        Assets.skater.draw(batch);
+        Assets.skateBoard.draw(batch);
+        Assets.playButton.draw(batch);
+        Assets.storeButton.draw(batch);
+        Assets.settings.draw(batch);
+        Assets.missionsButton.draw(batch);
         
         if(interactive && unlockableCount > 0 && menuActive) {
-        	Assets.cg.setPosition(749, 230);
-            Assets.cg.draw(batch);
+        	Assets.itemUnlock.setPosition(749, 230);
+            Assets.itemUnlock.draw(batch);
             if (unlockableCount < 10) {
                 LoadingScreen.countFont.draw(batch, unlockableCount + "", 767,265);
             } else if (unlockableCount > 9) {
@@ -218,9 +218,9 @@ public final class MainMenuScreen2 extends GameScreen {
             }
         }
         if(interactive && missionsDone > 0 && menuActive) {
-        	Assets.T.setPosition(705, 41);
-	        Assets.T.setRotation(-10);
-	        Assets.T.draw(batch);
+        	Assets.itemUnlock2.setPosition(705, 41);
+	        Assets.itemUnlock2.setRotation(-10);
+	        Assets.itemUnlock2.draw(batch);
 	        if (missionsDone < 10) {
 	            LoadingScreen.countFont.draw(batch, "   " + missionsDone + "/40", 720,84);
 	        }

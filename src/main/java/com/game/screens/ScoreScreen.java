@@ -48,7 +48,7 @@ public final class ScoreScreen extends GameScreen {
         
         this.scoreDigits = Integer.toString(score).toCharArray();
         
-        digitX = (800/2) - (scoreDigits.length) * Assets.as[0].getWidth()/2.0f;
+        digitX = (800/2) - (scoreDigits.length) * Assets.noFrames[0].getWidth()/2.0f;
         
         camera = new OrthographicCamera(800, 480);
         camera.position.set(800/2, 480/2, 0);
@@ -75,9 +75,9 @@ public final class ScoreScreen extends GameScreen {
 				exitReady = true;
 			}
 		};
-		Assets.Z.setPosition(-100, -100);
-		Timeline.createSequence().push(Tween.set(Assets.am, 3).target(1.5f, 1.5f)).push(Tween.set(Assets.am, 5).target(0f))
-		.beginParallel().push(Tween.to(Assets.am, 3, 1f).target(.75f, .75f)).push(Tween.to(Assets.am, 5, 1f).target(1f)).setCallback(onIntroDone).start(tweenManager)
+		Assets.ok.setPosition(-100, -100);
+		Timeline.createSequence().push(Tween.set(Assets.scoreBoard, 3).target(1.5f, 1.5f)).push(Tween.set(Assets.scoreBoard, 5).target(0f))
+		.beginParallel().push(Tween.to(Assets.scoreBoard, 3, 1f).target(.75f, .75f)).push(Tween.to(Assets.scoreBoard, 5, 1f).target(1f)).setCallback(onIntroDone).start(tweenManager)
 		;
     }
 
@@ -98,34 +98,34 @@ public final class ScoreScreen extends GameScreen {
         batch.enableBlending();
         
         batch.begin();
-        Assets.k.setPosition(0, 0);
-        Assets.k.draw(batch);
+        Assets.mainMenuBackground.setPosition(0, 0);
+        Assets.mainMenuBackground.draw(batch);
 
-        Assets.s.setPosition(0, 0);
-        Assets.s.draw(batch);
-        Assets.H.setPosition(0, 0);
-        Assets.H.draw(batch);
-        Assets.W.setPosition(0, 0);
-        Assets.W.draw(batch);
-        Assets.R.setPosition(0, 0);
-        Assets.R.draw(batch);
-        Assets.V.setPosition(0, 0);
-        Assets.V.draw(batch);
-        Assets.t.draw(batch);
+        Assets.skater.setPosition(0, 0);
+        Assets.skater.draw(batch);
+        Assets.skateBoard.setPosition(0, 0);
+        Assets.skateBoard.draw(batch);
+        Assets.playButton.setPosition(0, 0);
+        Assets.playButton.draw(batch);
+        Assets.storeButton.setPosition(0, 0);
+        Assets.storeButton.draw(batch);
+        Assets.settings.setPosition(0, 0);
+        Assets.settings.draw(batch);
+        Assets.rewards.draw(batch);
         
         if(countingStarted) {
-	        badgeLeft = Assets.au.getKeyFrame(elapsed, 0);
+	        badgeLeft = Assets.greenCrackersAnimation.getKeyFrame(elapsed, 0);
 	        badgeLeft.setPosition(0, 0);
 	        badgeLeft.setScale(0.75f);
-	        badgeHigh = Assets.aw.getKeyFrame(elapsed, 0);
+	        badgeHigh = Assets.orangeCrackersAnimation.getKeyFrame(elapsed, 0);
 	        badgeHigh.setPosition(0, 300);
 	        badgeHigh.setScale(0.9f);
-	        badgeRight = Assets.ax.getKeyFrame(elapsed, 0);
+	        badgeRight = Assets.cyanCrackersAnimation.getKeyFrame(elapsed, 0);
 	        badgeRight.setPosition(600, 300);
 	        badgeRight.setScale(0.6f);
-	        badgeLow = Assets.av.getKeyFrame(elapsed, 0);
+	        badgeLow = Assets.blueCrackersAnimation.getKeyFrame(elapsed, 0);
 	        badgeLow.setPosition(300, 0);
-	        badgeCenter = Assets.at.getKeyFrame(elapsed, 0);
+	        badgeCenter = Assets.redCrackersAnimation.getKeyFrame(elapsed, 0);
 	        badgeCenter.setPosition(600, 0);
 	        badgeCenter.setScale(1.25f);
 	        // badge groups
@@ -136,19 +136,19 @@ public final class ScoreScreen extends GameScreen {
 	        badgeRight.draw(batch); 
         }
         
-        Assets.am.draw(batch);
+        Assets.scoreBoard.draw(batch);
         if (countingStarted) {
 			frameCount += 1;
 			if (shownDigits < scoreDigits.length) {
 				shownDigits = frameCount / 50;
 				if (shownDigits == scoreDigits.length) {
-					Timeline.createSequence().push(Tween.set(Assets.Z, 1).target(600, -10)).beginSequence()
-					.push(Tween.to(Assets.Z, 1, 0.75f).target(360, 70)).setCallback(onCountDone).start(tweenManager);
+					Timeline.createSequence().push(Tween.set(Assets.ok, 1).target(600, -10)).beginSequence()
+					.push(Tween.to(Assets.ok, 1, 0.75f).target(360, 70)).setCallback(onCountDone).start(tweenManager);
 				}
 			}
 			for (int i = shownDigits; i < scoreDigits.length; i++) {
 
-				digitSprite = Assets.ay.getKeyFrame(elapsed, 0);
+				digitSprite = Assets.noAnimation.getKeyFrame(elapsed, 0);
 				digitSprite.setPosition(digitX + i
 						* digitSprite.getWidth(), 200);
 				digitSprite.draw(batch);
@@ -158,7 +158,7 @@ public final class ScoreScreen extends GameScreen {
 			LoadingScreen.recordFont.draw(batch, scoreDigits[i] + "", digitX + i
 					* digitSprite.getWidth(), 257);
 		}
-		Assets.Z.draw(batch);
+		Assets.ok.draw(batch);
         
         batch.end();
 	   
