@@ -31,7 +31,7 @@ public final class Hazard {
         if (!active)
             return;
         activeTime += delta;
-        if (activeTime > SECONDS[GameSettings.coinsCollected]) {
+        if (activeTime > SECONDS[GameSettings.magnetLevel]) {
             active = false;
             world.player.followHitbox = false;
             return;

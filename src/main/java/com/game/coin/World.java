@@ -41,10 +41,10 @@ public final class World {
     public final void finalize() { System.out.println("world  gc"); }
 
     public World() {
-        GameSettings.totalDeaths = GameSettings.getInt("heroType", 0);
-        GameSettings.totalCoins = GameSettings.getInt("boardType", 0);
+        GameSettings.heroType = GameSettings.getInt("heroType", 0);
+        GameSettings.boardType = GameSettings.getInt("boardType", 0);
 
-        GameSettings.selectedBoard = GameSettings.getInt("deathCount", 0);
+        GameSettings.deathCount = GameSettings.getInt("deathCount", 0);
 
         gravity = new Vector2( 0, -155 );
         entities = new LevelGenerator();
@@ -70,7 +70,7 @@ public final class World {
         rainEffect.load(Gdx.files.internal("data/rain"), Gdx.files.internal("data/"));
         rainEffect.start();
 
-        player = new Player( GameSettings.totalDeaths );
+        player = new Player( GameSettings.heroType );
         comboMultiplier = 1;
         soundPlaying = false;
     }
@@ -104,7 +104,7 @@ public final class World {
 
                 animal.stateTime += time;
 
-                if ( GameSettings.tutorialShown == false )
+                if ( GameSettings.sfxOff == false )
                 {
                     if ( animal.music.isPlaying() == false )
                     {
@@ -143,7 +143,7 @@ public final class World {
                 Player.paused = true;
                 this.player.setState( 5 );
 
-                if( GameSettings.firstLaunch == false )
+                if( GameSettings.vibrationOff == false )
                     Gdx.input.vibrate(1000);
                 entities.segments.get( i ).bodyBounds.set( 1000, 1000, 1, 1);
 
@@ -158,7 +158,7 @@ public final class World {
             if (Collisions.overlaps(this.player.bounds, entities.enemies.get(i).bounds)) {
                 final Obstacle obstacle = entities.enemies.get(i);
 
-                if ( GameSettings.tutorialShown == false && obstacle.active == true )
+                if ( GameSettings.sfxOff == false && obstacle.active == true )
                 {
                     obstacle.sound.play();
                 }
@@ -170,7 +170,7 @@ public final class World {
                 obstacle.active = false;
                 this.player.time = 0;
                 this.player.velocity.x = 8;
-                if( GameSettings.firstLaunch == false )
+                if( GameSettings.vibrationOff == false )
                     Gdx.input.vibrate(100);
             }
         }
@@ -191,7 +191,7 @@ public final class World {
                     hitCount++;
                 }
                 entities.hazards.get(i).ready = false;
-                if( GameSettings.firstLaunch == false )
+                if( GameSettings.vibrationOff == false )
                     Gdx.input.vibrate(100);
             }
         }
@@ -222,11 +222,11 @@ public final class World {
                 this.player.score++;
                 comboMultiplier += 0.03f;
 
-                if ( GameSettings.tutorialShown == false )
+                if ( GameSettings.sfxOff == false )
                 {
                     Assets.pickupSound.play();
                 }
-                GameSettings.bestScore++;
+                GameSettings.totalCoins++;
                 entities.extraParts.add( entities.clusterParts.remove( i ) );
                 break;
             } else if ( entities.clusterParts.get( i ).position.x < this.player.position.x - 10 ) {
@@ -260,9 +260,9 @@ public final class World {
 
                 if (this.player.position.y < segb.position.y + 6 && this.player.position.y < sego.position.y + 6) {
 
-                    if ( GameSettings.tutorialShown == false ) {
+                    if ( GameSettings.sfxOff == false ) {
                         if ( soundPlaying == false ) {
-                            switch(GameSettings.totalDeaths) {
+                            switch(GameSettings.heroType) {
                                 case 0:
                                     if(MathUtils.random(0, 1) == 1) {
                                         Assets.fallSoundHero0.play();

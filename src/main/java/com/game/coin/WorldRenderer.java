@@ -193,8 +193,8 @@ public final class WorldRenderer {
         }
 
         // Player should be rendered on top of everything
-        Assets.bodyLayer.setColor(palette[GameSettings.totalCoins]);
-        Assets.propellerLayer.setColor(palette[GameSettings.totalCoins]);
+        Assets.bodyLayer.setColor(palette[GameSettings.boardType]);
+        Assets.propellerLayer.setColor(palette[GameSettings.boardType]);
         if (game.player.state == 1) {
             if (game.player.followHitbox) {
                 // The trail here is 'behind' the player, so the character should be rendered on top of it.

@@ -27,8 +27,8 @@ public final class AvatarShopScreen extends GameScreen{
 	public int[] boardPrices = new int[]{0,1000,2000,3000,4000,5000,6000};
 	public int[] avatarPrices = new int[]{0,2500,5000,7500,10000,15000};
 	public int[] magnetPrices = new int[]{500,1000,1500,2000};
-	public boolean[] avatarUnlocked = new boolean[]{GameSettings.unlockedBoard1,GameSettings.unlockedBoard4,GameSettings.unlockedBoard5,GameSettings.unlockedBoard3,GameSettings.unlockedBoard2,GameSettings.unlockedBoard6};
-	public boolean[] boardUnlocked = new boolean[]{GameSettings.unlockedBoard7,GameSettings.unlockedBoard8,GameSettings.unlockedBoard9,GameSettings.unlockedBoard10,GameSettings.unlockedBoard11,GameSettings.unlockedBoard12,GameSettings.unlockedBoard13};
+	public boolean[] avatarUnlocked = new boolean[]{GameSettings.unlockedLeo,GameSettings.unlockedJamie,GameSettings.unlockedButch,GameSettings.unlockedAlexis,GameSettings.unlockedBala,GameSettings.unlockedSanta};
+	public boolean[] boardUnlocked = new boolean[]{GameSettings.unlockedBoard1,GameSettings.unlockedBoard2,GameSettings.unlockedBoard3,GameSettings.unlockedBoard4,GameSettings.unlockedBoard5,GameSettings.unlockedBoard6,GameSettings.unlockedBoard7};
 	public String[] avatarNames = new String[]{"Lionel","Jamie","Butch","Alexis","Bala","Santa"};
 	public String[] boardNames = new String[]{"  Hip-Hop","    Bl-u-o","      Ambi","    Thuder","   Stepper"," SuperStar","     Retro"};
 	public String[] magnetDescriptions = new String[]{"Magnet for 3 sec","Magnet for 4 sec","Magnet for 6 sec","Magnet for 7 sec"};
@@ -90,7 +90,7 @@ public final class AvatarShopScreen extends GameScreen{
 		}
 		showAvatars = true;
 		showBoards = false;
-		magnetLevel = GameSettings.coinsCollected;
+		magnetLevel = GameSettings.magnetLevel;
 	}
 	
 	@Override
@@ -138,99 +138,99 @@ public final class AvatarShopScreen extends GameScreen{
                 		game8.setScreen(new com.game.screens.GameScreen(game8,batch));
                 		shapeRenderer.dispose();
                 	}
-                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showAvatars && !avatarUnlocked[avatarIndex] && GameSettings.bestScore>=avatarPrices[avatarIndex])
-                	{ GameSettings.totalDeaths=avatarIndex;
+                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showAvatars && !avatarUnlocked[avatarIndex] && GameSettings.totalCoins>=avatarPrices[avatarIndex])
+                	{ GameSettings.heroType=avatarIndex;
                 		if (avatarIndex==1)
                    		{System.out.println("jamie");
                   		avatarUnlocked[avatarIndex] = true;
-                        GameSettings.unlockedBoard4 = true;
-                        GameSettings.setBoolean("PreferenceBean.isJamietive",GameSettings.unlockedBoard4);
+                        GameSettings.unlockedJamie = true;
+                        GameSettings.setBoolean("PreferenceBean.isJamietive",GameSettings.unlockedJamie);
                         GameSettings.setBoolean("canShowStory", true);
                            }
                 		if (avatarIndex==2)
                    		{System.out.println("jamie");
                   		avatarUnlocked[avatarIndex] = true;
-                        GameSettings.unlockedBoard5 = true;
-                        GameSettings.setBoolean("PreferenceBean.isButcherActive",GameSettings.unlockedBoard5);
+                        GameSettings.unlockedButch = true;
+                        GameSettings.setBoolean("PreferenceBean.isButcherActive",GameSettings.unlockedButch);
                         GameSettings.setBoolean("canShowStory", true);
                            }
                 		 if (avatarIndex==3)
                 		 {
                 			 avatarUnlocked[avatarIndex] = true;
-                			 GameSettings.unlockedBoard3 = true;
-                			 GameSettings.setBoolean("PreferenceBean.isAlexisActive",GameSettings.unlockedBoard3);  
+                			 GameSettings.unlockedAlexis = true;
+                			 GameSettings.setBoolean("PreferenceBean.isAlexisActive",GameSettings.unlockedAlexis);  
                 			 GameSettings.setBoolean("canShowStory", true);
                 		 }
                 		 if (avatarIndex==4)
                 		 {
                 			 avatarUnlocked[avatarIndex] = true;
-                			 GameSettings.unlockedBoard2 = true;
-                			 GameSettings.setBoolean("PreferenceBean.isBalaActive",GameSettings.unlockedBoard2);  
+                			 GameSettings.unlockedBala = true;
+                			 GameSettings.setBoolean("PreferenceBean.isBalaActive",GameSettings.unlockedBala);  
                 			 GameSettings.setBoolean("canShowStory", true);
                 		 }
                 		 if (avatarIndex==5)
                 		 {
                 			 avatarUnlocked[avatarIndex] = true;
-                			 GameSettings.unlockedBoard6 = true;
-                			 GameSettings.setBoolean("PreferenceBean.isSantaActive",GameSettings.unlockedBoard6);  
+                			 GameSettings.unlockedSanta = true;
+                			 GameSettings.setBoolean("PreferenceBean.isSantaActive",GameSettings.unlockedSanta);  
                 			 GameSettings.setBoolean("canShowStory", true);
                 		 }
                 		 if (avatarIndex==0)
                 		 {
                 			 avatarUnlocked[avatarIndex] = true;
-                			 GameSettings.unlockedBoard1 = true;
-                			 GameSettings.setBoolean("PreferenceBean.isLeoActive",GameSettings.unlockedBoard1);  
+                			 GameSettings.unlockedLeo = true;
+                			 GameSettings.setBoolean("PreferenceBean.isLeoActive",GameSettings.unlockedLeo);  
                 			 GameSettings.setBoolean("canShowStory", true);
                 		 }
-                		 GameSettings.bestScore = GameSettings.bestScore - avatarPrices[avatarIndex];
-                		 GameSettings.setInt("totalCoins",GameSettings.bestScore);
+                		 GameSettings.totalCoins = GameSettings.totalCoins - avatarPrices[avatarIndex];
+                		 GameSettings.setInt("totalCoins",GameSettings.totalCoins);
                 		 GameSettings.setInt("heroType",avatarIndex);
                 		 System.out.println("current avatar is "+avatarIndex +" avatar price is "+ avatarPrices[avatarIndex]);
                 	}
-                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showBoards && !boardUnlocked[boardIndex] && GameSettings.bestScore>=boardPrices[boardIndex])
-                	{GameSettings.totalCoins=boardIndex;
-                		GameSettings.bestScore = GameSettings.bestScore - boardPrices[boardIndex];
-                		GameSettings.setInt("totalCoins",GameSettings.bestScore);
+                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showBoards && !boardUnlocked[boardIndex] && GameSettings.totalCoins>=boardPrices[boardIndex])
+                	{GameSettings.boardType=boardIndex;
+                		GameSettings.totalCoins = GameSettings.totalCoins - boardPrices[boardIndex];
+                		GameSettings.setInt("totalCoins",GameSettings.totalCoins);
                 		GameSettings.setInt("boardType",boardIndex);
                 		 switch(boardIndex)
                 		 {
                 		 
-                		 case 0: GameSettings.unlockedBoard7 = true;
-                		 		 GameSettings.setBoolean("PreferenceBean.isBoard1Active",GameSettings.unlockedBoard7);
+                		 case 0: GameSettings.unlockedBoard1 = true;
+                		 		 GameSettings.setBoolean("PreferenceBean.isBoard1Active",GameSettings.unlockedBoard1);
                 		 		 boardUnlocked[boardIndex] = true;
                 		 		 break;
-                		 case 1: GameSettings.unlockedBoard8 = true;
-                		 		 GameSettings.setBoolean("PreferenceBean.isBoard2Active",GameSettings.unlockedBoard8);
+                		 case 1: GameSettings.unlockedBoard2 = true;
+                		 		 GameSettings.setBoolean("PreferenceBean.isBoard2Active",GameSettings.unlockedBoard2);
                 		 		 boardUnlocked[boardIndex] = true;
          		 			  	break;
-                		 case 2: GameSettings.unlockedBoard9 = true;
-                		 		 GameSettings.setBoolean("PreferenceBean.isBoard3Active",GameSettings.unlockedBoard9);
+                		 case 2: GameSettings.unlockedBoard3 = true;
+                		 		 GameSettings.setBoolean("PreferenceBean.isBoard3Active",GameSettings.unlockedBoard3);
                 		 		 boardUnlocked[boardIndex] = true;
        		 			  	break;
-                		 case 3: GameSettings.unlockedBoard10 = true;
-                		 		 GameSettings.setBoolean("PreferenceBean.isBoard4Active",GameSettings.unlockedBoard10);
+                		 case 3: GameSettings.unlockedBoard4 = true;
+                		 		 GameSettings.setBoolean("PreferenceBean.isBoard4Active",GameSettings.unlockedBoard4);
                 		 		 boardUnlocked[boardIndex] = true;
                 		 		 break;
-                		 case 4: GameSettings.unlockedBoard11 = true;
-                			     GameSettings.setBoolean("PreferenceBean.isBoard5Active",GameSettings.unlockedBoard11);
+                		 case 4: GameSettings.unlockedBoard5 = true;
+                			     GameSettings.setBoolean("PreferenceBean.isBoard5Active",GameSettings.unlockedBoard5);
                		 		 	 boardUnlocked[boardIndex] = true;
                		 			  break;
-                		 case 5: GameSettings.unlockedBoard12 = true;
-		 							 GameSettings.setBoolean("PreferenceBean.isBoard6Active",GameSettings.unlockedBoard12);
+                		 case 5: GameSettings.unlockedBoard6 = true;
+		 							 GameSettings.setBoolean("PreferenceBean.isBoard6Active",GameSettings.unlockedBoard6);
 		 							 boardUnlocked[boardIndex] = true;
 		 			  				 break;
-                		 case 6: GameSettings.unlockedBoard13 = true;
-         							 GameSettings.setBoolean("PreferenceBean.isBoard7Active",GameSettings.unlockedBoard13);
+                		 case 6: GameSettings.unlockedBoard7 = true;
+         							 GameSettings.setBoolean("PreferenceBean.isBoard7Active",GameSettings.unlockedBoard7);
          							 boardUnlocked[boardIndex] = true;
          			  				 break;
                 		 }
                 	}
-                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showMagnets && magnetLevel<=3 && GameSettings.bestScore>=magnetPrices[magnetLevel])
+                	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showMagnets && magnetLevel<=3 && GameSettings.totalCoins>=magnetPrices[magnetLevel])
                 	{
-                		GameSettings.coinsCollected++;
-                		GameSettings.bestScore = GameSettings.bestScore - magnetPrices[magnetLevel];
-                		GameSettings.setInt("magnetLevel",GameSettings.coinsCollected);
-                		GameSettings.setInt("totalCoins",GameSettings.bestScore);
+                		GameSettings.magnetLevel++;
+                		GameSettings.totalCoins = GameSettings.totalCoins - magnetPrices[magnetLevel];
+                		GameSettings.setInt("magnetLevel",GameSettings.magnetLevel);
+                		GameSettings.setInt("totalCoins",GameSettings.totalCoins);
                 		magnetLevel ++;
                 		 switch(magnetLevel)
                 		 {
@@ -275,17 +275,17 @@ public final class AvatarShopScreen extends GameScreen{
                 	}
                 	else if(Collisions.contains(selectButton,touchPos.x,touchPos.y) && showAvatars && avatarUnlocked[avatarIndex])
                 	{
-                		GameSettings.totalDeaths=avatarIndex;
+                		GameSettings.heroType=avatarIndex;
                 		
                 		GameSettings.setInt("heroType",avatarIndex);
-                		System.out.println(GameSettings.totalDeaths);
+                		System.out.println(GameSettings.heroType);
                 	}
                 	else if(Collisions.contains(selectButton,touchPos.x,touchPos.y) && showBoards && boardUnlocked[boardIndex])
                 	{
-                		GameSettings.totalCoins=boardIndex;
+                		GameSettings.boardType=boardIndex;
                 		
                 		GameSettings.setInt("boardType",boardIndex);
-                		System.out.println(GameSettings.totalCoins);
+                		System.out.println(GameSettings.boardType);
                 	}
                 	
                 	
@@ -351,7 +351,7 @@ public final class AvatarShopScreen extends GameScreen{
 				
 		Assets.coinBannerSprite.setPosition(530,367);
 		Assets.coinBannerSprite.draw(batch,0.5f);
-		LoadingScreen.coinsFont.draw(batch,""+GameSettings.bestScore,580,403);
+		LoadingScreen.coinsFont.draw(batch,""+GameSettings.totalCoins,580,403);
 		Assets.coinIcon.setPosition(540,375);
 		Assets.coinIcon.draw(batch);
 		Assets.bottomBanner.setPosition(285,70);
@@ -397,7 +397,7 @@ public final class AvatarShopScreen extends GameScreen{
 			else if(avatarUnlocked[avatarIndex]) 
 			{
 				
-				if(avatarIndex==GameSettings.totalDeaths)
+				if(avatarIndex==GameSettings.heroType)
 					{
 						Assets.equippedSprite.setPosition(600,75);
 						Assets.equippedSprite.draw(batch);
@@ -435,7 +435,7 @@ public final class AvatarShopScreen extends GameScreen{
 			}
 			else if(boardUnlocked[boardIndex]) 
 			{
-				if(boardIndex==GameSettings.totalCoins)
+				if(boardIndex==GameSettings.boardType)
 					{
 						Assets.equippedSprite.setPosition(600,75);
 						Assets.equippedSprite.draw(batch);
@@ -526,7 +526,7 @@ public final class AvatarShopScreen extends GameScreen{
 		{
 			Assets.magnetEmptySprite.setPosition(i*60+380,180);
 			Assets.magnetFilledSprite.setPosition(i*60+380,180);
-			if(i>=GameSettings.coinsCollected)
+			if(i>=GameSettings.magnetLevel)
 			Assets.magnetEmptySprite.draw(batch);
 			else 
 			Assets.magnetFilledSprite.draw(batch);

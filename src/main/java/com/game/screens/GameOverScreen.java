@@ -34,21 +34,21 @@ public  final class GameOverScreen extends GameScreen
 
 
     int displayScore;
-    private boolean []milestoneReached = {GameSettings.unlockedBoard4,
-    		GameSettings.unlockedBoard5 , 
-    		GameSettings.unlockedBoard3 , 
+    private boolean []milestoneReached = {GameSettings.unlockedJamie,
+    		GameSettings.unlockedButch , 
+    		GameSettings.unlockedAlexis , 
+    		GameSettings.unlockedBala , 
+    		GameSettings.unlockedSanta ,  
     		GameSettings.unlockedBoard2 , 
-    		GameSettings.unlockedBoard6 ,  
-    		GameSettings.unlockedBoard8 , 
-    		GameSettings.unlockedBoard9 , 
-    		GameSettings.unlockedBoard10 , 
-    		GameSettings.unlockedBoard11 , 
-    		GameSettings.unlockedBoard12 , 
-    		GameSettings.unlockedBoard13 , 
-    		GameSettings.unlockedBoard14 , 
-    		GameSettings.unlockedBoard15,
-    		GameSettings.soundEnabled,
-    		GameSettings.musicEnabled};
+    		GameSettings.unlockedBoard3 , 
+    		GameSettings.unlockedBoard4 , 
+    		GameSettings.unlockedBoard5 , 
+    		GameSettings.unlockedBoard6 , 
+    		GameSettings.unlockedBoard7 , 
+    		GameSettings.unlockedMagnet1 , 
+    		GameSettings.unlockedMagnet2,
+    		GameSettings.unlockedMagnet3,
+    		GameSettings.unlockedMagnet4};
     private int distance;
     private int []milestoneThresholds = new int[]{2500,5000,7500,10000,15000,1000,2000,3000,4000,5000,6000,500,1000,1500,2000};
 
@@ -75,7 +75,7 @@ public  final class GameOverScreen extends GameScreen
         // count thresholds passed whose flag is not yet set
         for(int i=0 ;i  < milestoneThresholds.length;i++)
         {
-        	if(!milestoneReached[i]&&GameSettings.bestScore>milestoneThresholds[i])
+        	if(!milestoneReached[i]&&GameSettings.totalCoins>milestoneThresholds[i])
         		newMilestones++;
         }
         bonusCount = MainMenuScreen2.countCompletedMissions();

@@ -98,7 +98,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 		touchPoint = new Vector3();
 		world = new World();
 		renderer = new WorldRenderer(world, batch, this);
-		if (!GameSettings.vibrationEnabled)
+		if (!GameSettings.canShowStory)
 			state = STATE_MENU;
 		else
 			state = STATE_STORY;
@@ -138,7 +138,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 		Assets.trackTwo.stop();
 		Assets.highScoreSprite.setPosition(0, 100);
 
-		if (!GameSettings.gameOver) {
+		if (!GameSettings.musicOff) {
 			tracks[LevelGenerator.variant - 1].setLooping(true);
 			tracks[LevelGenerator.variant - 1].play();
 		} else
@@ -171,8 +171,8 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 				if (Collisions.contains(gameArea, touchPoint.x, touchPoint.y)) {
 					if (Player.paused
 							&& world.player.state == world.player.stateRun) {
-						if (!GameSettings.tutorialShown)
-							switch (GameSettings.totalDeaths) {
+						if (!GameSettings.sfxOff)
+							switch (GameSettings.heroType) {
 							case 0:
 								Assets.voiceLeo.play();
 								break;
@@ -212,8 +212,8 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 				state = STATE_GAME_OVER;
 				deathTime = System.currentTimeMillis();
 			} else if (world.player.position.y < 0.0F) {
-				GameSettings.selectedBoard++;
-				GameSettings.setInt("deathCount", GameSettings.selectedBoard);
+				GameSettings.deathCount++;
+				GameSettings.setInt("deathCount", GameSettings.deathCount);
 				GroundSegment.nextX = 0;
 				state = STATE_GAME_OVER;
 				deathTime = System.currentTimeMillis();
@@ -236,11 +236,11 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 					game3.setScreen(new GameScreen(game3, batch));
 				} else if (Collisions.contains(soundButton, touchPoint.x,
 						touchPoint.y))
-					GameSettings.tutorialShown = !GameSettings.tutorialShown;
+					GameSettings.sfxOff = !GameSettings.sfxOff;
 				else if (Collisions.contains(musicButton, touchPoint.x,
 						touchPoint.y)) {
-					GameSettings.gameOver = !GameSettings.gameOver;
-					if (GameSettings.gameOver)
+					GameSettings.musicOff = !GameSettings.musicOff;
+					if (GameSettings.musicOff)
 						Assets.setMusicVolume(0.0F);
 					else
 						Assets.setMusicVolume(0.8F);
@@ -255,19 +255,19 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 					&& Collisions.contains(startButton, touchPoint.x,
 							touchPoint.y)) {
 				state = STATE_MENU;
-				GameSettings.vibrationEnabled = false;
+				GameSettings.canShowStory = false;
 				GameSettings.setBoolean("canShowStory", false);
 			}
 			break;
 		case STATE_GAME_OVER:
 			missionTimeMark += (long) (delta * 1000);
 			checkMissions();
-			int totalCoins = GameSettings.bestScore;
+			int totalCoins = GameSettings.totalCoins;
 			score = (world.player.score * 20 + 10 * world.player.tileX);
 			GameSettings.setInt("totalCoins", totalCoins);
 			if (deathTime + 1500 < System.currentTimeMillis()) {
 				GameSettings.setInt("previousBest", score);
-				if (score > GameSettings.bestDistance) {
+				if (score > GameSettings.highScore) {
 					GameSettings.setInt("fbHighScore", score);
 					game3.setScreen(new ScoreScreen(game3, batch, score,
 							world.player.tileX, world.player.score));
@@ -312,7 +312,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 				Assets.tapHint.rotate(1.2F);
 				Assets.tapHint.draw(batch);
 				world.entities.spawnsCoins = false;
-				if (!GameSettings.tutorialShown
+				if (!GameSettings.sfxOff
 						&& !Assets.ambientMusic.isPlaying()) {
 					Assets.ambientMusic.setVolume(1);
 					Assets.ambientMusic.setLooping(true);
@@ -386,11 +386,11 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 			Assets.pauseButtonBg.draw(batch);
 			Assets.pauseButtonBg.setPosition(280, 30);
 			Assets.pauseButtonBg.draw(batch);
-			if (GameSettings.tutorialShown)
+			if (GameSettings.sfxOff)
 				Assets.soundOnIcon.draw(batch);
 			else
 				Assets.soundOffIcon.draw(batch);
-			if (GameSettings.gameOver)
+			if (GameSettings.musicOff)
 				Assets.musicOnIcon.draw(batch);
 			else
 				Assets.musicOffIcon.draw(batch);
@@ -404,37 +404,37 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 			Assets.background.setColor(Color.BLACK);
 			Assets.background.draw(batch);
 			Assets.background.setColor(palette[4]);
-			if (GameSettings.totalDeaths == 0)
+			if (GameSettings.heroType == 0)
 				LoadingScreen.ingameDescFont
 						.draw(
 								batch,
 								"Yeah, our man Leo here is to conquer \nthe world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman\n look it up for our boy here LEO",
 								50, 400);
-			else if (GameSettings.totalDeaths == 1)
+			else if (GameSettings.heroType == 1)
 				LoadingScreen.ingameDescFont
 						.draw(
 								batch,
 								"Yeah, our man Jamie here is to conquer \nthe world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman\n look it up for our boy here JAMIE",
 								50, 400);
-			if (GameSettings.totalDeaths == 2)
+			if (GameSettings.heroType == 2)
 				LoadingScreen.ingameDescFont
 						.draw(
 								batch,
 								"Yeah, our man Butch here is to conquer \nthe world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman\n look it up for our boy here BUTCH",
 								50, 400);
-			if (GameSettings.totalDeaths == 3)
+			if (GameSettings.heroType == 3)
 				LoadingScreen.ingameDescFont
 						.draw(
 								batch,
 								"Yeah, our girl Alexis here is to conquer\n the world of Pro Skating\nHe is going to show us what real\n deal is, so ladies and gentleman \nlook it up for our boy here Alexis",
 								50, 400);
-			if (GameSettings.totalDeaths == 4)
+			if (GameSettings.heroType == 4)
 				LoadingScreen.ingameDescFont
 						.draw(
 								batch,
 								"Yeah, our man Bala here is to conquer \nthe world of Pro Skating\nHe is going to show us what\n real deal is, so ladies and gentleman \nlook it up for our boy here BALA",
 								50, 400);
-			if (GameSettings.totalDeaths == 5)
+			if (GameSettings.heroType == 5)
 				LoadingScreen.ingameDescFont
 						.draw(
 								batch,
@@ -507,7 +507,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 	}
 
 	private void drawMilestones() {
-		if (GameSettings.bestDistance > 700	&& ((world.player.tileX * 10) + world.player.score * 20) > GameSettings.bestDistance
+		if (GameSettings.highScore > 700	&& ((world.player.tileX * 10) + world.player.score * 20) > GameSettings.highScore
 				&& highScoreFrames / 50 < 4) {
 			highScoreFrames++;
 			if (!milestoneShown) {
@@ -559,268 +559,268 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 				&& ((20 * world.player.score + 10 * world.player.tileX) >= 50000)) {
 			GameSettings.score50kAchieved[0] = true;
 			GameSettings.setBoolean("isMissionScore1Done", true);
-			GameSettings.bestScore += missionRewards[0];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.score50kAchieved[1]
 				&& GameSettings.score50kAchieved[0]
 				&& ((20 * world.player.score + 10 * world.player.tileX) >= 100000)) {
 			GameSettings.score50kAchieved[1] = true;
 			GameSettings.setBoolean("isMissionScore2Done", true);
-			GameSettings.bestScore += missionRewards[1];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.score50kAchieved[2]
 				&& GameSettings.score50kAchieved[1]
 				&& ((20 * world.player.score + 10 * world.player.tileX) >= 150000)) {
 			GameSettings.score50kAchieved[2] = true;
 			GameSettings.setBoolean("isMissionScore3Done", true);
-			GameSettings.bestScore += missionRewards[2];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.score50kAchieved[3]
 				&& GameSettings.score50kAchieved[2]
 				&& ((20 * world.player.score + 10 * world.player.tileX) >= 200000)) {
 			GameSettings.score50kAchieved[3] = true;
 			GameSettings.setBoolean("isMissionScore4Done", true);
-			GameSettings.bestScore += missionRewards[3];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
 		if (!GameSettings.runAchieved[0] && world.player.score >= 250) {
 			GameSettings.runAchieved[0] = true;
 			GameSettings.setBoolean("isMissionCoins1Done", true);
-			GameSettings.bestScore += missionRewards[0];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.runAchieved[1] && GameSettings.runAchieved[0]
 				&& world.player.score >= 500) {
 			GameSettings.runAchieved[1] = true;
 			GameSettings.setBoolean("isMissionCoins2Done", true);
-			GameSettings.bestScore += missionRewards[1];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.runAchieved[2] && GameSettings.runAchieved[1]
 				&& world.player.score >= 750) {
 			GameSettings.runAchieved[2] = true;
 			GameSettings.setBoolean("isMissionCoins3Done", true);
-			GameSettings.bestScore += missionRewards[2];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.runAchieved[3] && GameSettings.runAchieved[2]
 				&& world.player.score >= 1000) {
 			GameSettings.runAchieved[3] = true;
 			GameSettings.setBoolean("isMissionCoins4Done", true);
-			GameSettings.bestScore += missionRewards[3];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
 		if (!GameSettings.deathAchieved[0] && world.player.position.x >= 1000) {
 			GameSettings.deathAchieved[0] = true;
 			GameSettings.setBoolean("isMissionDistance1Done", true);
-			GameSettings.bestScore += missionRewards[0];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.deathAchieved[1]
 				&& GameSettings.deathAchieved[0]
 				&& world.player.position.x >= 2500) {
 			GameSettings.deathAchieved[1] = true;
 			GameSettings.setBoolean("isMissionDistance2Done", true);
-			GameSettings.bestScore += missionRewards[1];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.deathAchieved[2]
 				&& GameSettings.deathAchieved[1]
 				&& world.player.position.x >= 5000) {
 			GameSettings.deathAchieved[2] = true;
 			GameSettings.setBoolean("isMissionDistance3Done", true);
-			GameSettings.bestScore += missionRewards[2];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.deathAchieved[3]
 				&& GameSettings.deathAchieved[2]
 				&& world.player.position.x >= 10000) {
 			GameSettings.deathAchieved[3] = true;
 			GameSettings.setBoolean("isMissionDistance4Done", true);
-			GameSettings.bestScore += missionRewards[3];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
 		if (!GameSettings.dieBetweenAchieved[0] && score > 30000	&& score < 40000) {
 			GameSettings.dieBetweenAchieved[0] = true;
 			GameSettings.setBoolean("isMissionDieBTW1Done", true);
-			GameSettings.bestScore += missionRewards[0];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.dieBetweenAchieved[1]
 				&& score > 45000 && score < 50000) {
 			GameSettings.dieBetweenAchieved[1] = true;
 			GameSettings.setBoolean("isMissionDieBTW2Done", true);
-			GameSettings.bestScore += missionRewards[1];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.dieBetweenAchieved[2]
 				&& score > 27500 && score < 30000) {
 			GameSettings.dieBetweenAchieved[2] = true;
 			GameSettings.setBoolean("isMissionDieBTW3Done", true);
-			GameSettings.bestScore += missionRewards[2];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.dieBetweenAchieved[3]
 				&& score > 15000 && score < 16000) {
 			GameSettings.dieBetweenAchieved[3] = true;
 			GameSettings.setBoolean("isMissionDieBTW4Done", true);
-			GameSettings.bestScore += missionRewards[3];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.scoreNoHitAchieved[0] && score > 8500	&& score < 9000) {
 			GameSettings.scoreNoHitAchieved[0] = true;
 			GameSettings.setBoolean("isMissionDieBTW11Done", true);
-			GameSettings.bestScore += missionRewards[4];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[4];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.scoreNoHitAchieved[1]
 				&& score > 7750 && score < 8000) {
 			GameSettings.scoreNoHitAchieved[1] = true;
 			GameSettings.setBoolean("isMissionDieBTW12Done", true);
-			GameSettings.bestScore += missionRewards[5];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[5];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.scoreNoHitAchieved[2]
 				&& score > 6900 && score < 7000) {
 			GameSettings.scoreNoHitAchieved[2] = true;
 			GameSettings.setBoolean("isMissionDieBTW13Done", true);
-			GameSettings.bestScore += missionRewards[6];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[6];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.scoreNoHitAchieved[3]
 				&& score > 5950	&& score < 6000) {
 			GameSettings.scoreNoHitAchieved[3] = true;
 			GameSettings.setBoolean("isMissionDieBTW14Done", true);
-			GameSettings.bestScore += missionRewards[7];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[7];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
 		if (!GameSettings.magnetAchieved[1] && world.bonusCount >= 3) {
 			GameSettings.magnetAchieved[1] = true;
 			GameSettings.setBoolean("isMissionMagnet1Done", true);
-			GameSettings.bestScore += missionRewards[1];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.magnetAchieved[2]
 				&& GameSettings.magnetAchieved[1]
 				&& world.bonusCount >= 7) {
 			GameSettings.magnetAchieved[2] = true;
-			GameSettings.bestScore += missionRewards[2];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 			GameSettings.setBoolean("isMissionMagnet2Done", true);
 		} else if (!GameSettings.magnetAchieved[3]
 				&& GameSettings.magnetAchieved[2]
 				&& world.bonusCount >= 10) {
 			GameSettings.magnetAchieved[3] = true;
 			GameSettings.setBoolean("isMissionMagnet3Done", true);
-			GameSettings.bestScore += missionRewards[3];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
 		if (!GameSettings.scoreNoCoinsAchieved[0] && world.hitCount == 0 && score >= 2500) {
 			GameSettings.scoreNoCoinsAchieved[0] = true;
 			GameSettings.setBoolean("isMissionWithoutHit1Done", true);
-			GameSettings.bestScore += missionRewards[0];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.scoreNoCoinsAchieved[1]
 				&& GameSettings.scoreNoCoinsAchieved[0]
 				&& world.hitCount == 0 && score >= 5000) {
 			GameSettings.scoreNoCoinsAchieved[1] = true;
 			GameSettings.setBoolean("isMissionWithoutHit2Done", true);
-			GameSettings.bestScore += missionRewards[1];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.scoreNoCoinsAchieved[2]
 				&& GameSettings.scoreNoCoinsAchieved[1]
 				&& world.hitCount == 0 && score >= 7500) {
 			GameSettings.scoreNoCoinsAchieved[2] = true;
 			GameSettings.setBoolean("isMissionWithoutHit3Done", true);
-			GameSettings.bestScore += missionRewards[2];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.scoreNoCoinsAchieved[3]
 				&& GameSettings.scoreNoCoinsAchieved[2]
 				&& world.hitCount == 0 && score >= 10000) {
 			GameSettings.scoreNoCoinsAchieved[3] = true;
 			GameSettings.setBoolean("isMissionWithoutHit4Done", true);
-			GameSettings.bestScore += missionRewards[3];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
 		if (!GameSettings.noCoinAchieved[0] && world.player.score <= 0 && score >= 2500) {
 			GameSettings.noCoinAchieved[0] = true;
 			GameSettings.setBoolean("isMissionNoCoin1", true);
-			GameSettings.bestScore += missionRewards[0];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.noCoinAchieved[1]
 				&& GameSettings.noCoinAchieved[0]
 				&& world.player.score <= 0 && score >= 5000) {
 			GameSettings.noCoinAchieved[1] = true;
 			GameSettings.setBoolean("isMissionNoCoin2", true);
-			GameSettings.bestScore += missionRewards[1];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.noCoinAchieved[2]
 				&& GameSettings.noCoinAchieved[1]
 				&& world.player.score <= 0 && score >= 7500) {
 			GameSettings.noCoinAchieved[2] = true;
 			GameSettings.setBoolean("isMissionNoCoin3", true);
-			GameSettings.bestScore += missionRewards[2];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.noCoinAchieved[3]
 				&& GameSettings.noCoinAchieved[2]
 				&& world.player.score <= 0 && score >= 10000) {
 			GameSettings.noCoinAchieved[3] = true;
 			GameSettings.setBoolean("isMissionNoCoin4", true);
-			GameSettings.bestScore += missionRewards[3];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
-		if (!GameSettings.coinAchieved[0] && GameSettings.selectedBoard >= 10) {
+		if (!GameSettings.coinAchieved[0] && GameSettings.deathCount >= 10) {
 			GameSettings.coinAchieved[0] = true;
 			GameSettings.setBoolean("isMissionDeath1Done", true);
-			GameSettings.bestScore += missionRewards[0];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.coinAchieved[1]
 				&& GameSettings.coinAchieved[0]
-				&& GameSettings.selectedBoard > 50) {
+				&& GameSettings.deathCount > 50) {
 			GameSettings.coinAchieved[1] = true;
 			GameSettings.setBoolean("isMissionDeath2Done", true);
-			GameSettings.bestScore += missionRewards[1];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} 
-		else if (!GameSettings.coinAchieved[2] && GameSettings.coinAchieved[1] && GameSettings.selectedBoard > 75) {
+		else if (!GameSettings.coinAchieved[2] && GameSettings.coinAchieved[1] && GameSettings.deathCount > 75) {
 			GameSettings.coinAchieved[2] = true;
 			GameSettings.setBoolean("isMissionDeath3Done", true);
-			GameSettings.bestScore += missionRewards[2];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 		else if ((!GameSettings.coinAchieved[3])
 				&& (GameSettings.coinAchieved[2])
-				&& GameSettings.selectedBoard > 100) {
+				&& GameSettings.deathCount > 100) {
 			GameSettings.coinAchieved[3] = true;
 			GameSettings.setBoolean("isMissionDeath4Done", true);
 			GameSettings.setInt("deathCount", 0);
-			GameSettings.bestScore += missionRewards[3];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 		if (!GameSettings.playTimeAchieved[0]
 				&& GameScreen.missionTimeMark + 300000L < nowMillis) {
 			GameSettings.playTimeAchieved[0] = true;
 			GameSettings.setBoolean("isMissionTime1Done", true);
 			missionTimeMark = System.currentTimeMillis();
-			GameSettings.bestScore += missionRewards[0];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[0];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.playTimeAchieved[1]
 				&& GameSettings.playTimeAchieved[0]
 				&& GameScreen.missionTimeMark + 420000L < nowMillis) {
 			GameSettings.playTimeAchieved[1] = true;
 			GameSettings.setBoolean("isMissionTime2Done", true);
 			missionTimeMark = System.currentTimeMillis();
-			GameSettings.bestScore += missionRewards[1];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[1];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.playTimeAchieved[2]
 				&& GameSettings.playTimeAchieved[1]
 				&& GameScreen.missionTimeMark + 600000L < nowMillis) {
 			GameSettings.playTimeAchieved[2] = true;
 			GameSettings.setBoolean("isMissionTime3Done", true);
 			missionTimeMark = System.currentTimeMillis();
-			GameSettings.bestScore += missionRewards[2];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[2];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.playTimeAchieved[3]
 				&& GameSettings.playTimeAchieved[2]
 				&& GameScreen.missionTimeMark + 900000L < nowMillis) {
 			GameSettings.playTimeAchieved[3] = true;
 			missionTimeMark = System.currentTimeMillis();
 			GameSettings.setBoolean("isMissionTime4Done", true);
-			GameSettings.bestScore += missionRewards[3];
-			GameSettings.setInt("totalCoins", GameSettings.bestScore);
+			GameSettings.totalCoins += missionRewards[3];
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 	}
 

@@ -51,11 +51,11 @@ public final class MainMenuScreen2 extends GameScreen {
         camera.position.set(400, 240, 0);
         camera.update();
         lockedFlags = new boolean[] {
-        		GameSettings.unlockedBoard4, GameSettings.unlockedBoard5, GameSettings.unlockedBoard3,
-        		GameSettings.unlockedBoard2, GameSettings.unlockedBoard6, // avatar shop unlock purchased statuses
-        		GameSettings.unlockedBoard8, GameSettings.unlockedBoard9, GameSettings.unlockedBoard10, GameSettings.unlockedBoard11,
-        		GameSettings.unlockedBoard12, GameSettings.unlockedBoard13, GameSettings.unlockedBoard14, GameSettings.unlockedBoard15,
-        		GameSettings.soundEnabled, GameSettings.musicEnabled // board and powerup unlock purchased statuses
+        		GameSettings.unlockedJamie, GameSettings.unlockedButch, GameSettings.unlockedAlexis,
+        		GameSettings.unlockedBala, GameSettings.unlockedSanta, // avatar shop unlock purchased statuses
+        		GameSettings.unlockedBoard2, GameSettings.unlockedBoard3, GameSettings.unlockedBoard4, GameSettings.unlockedBoard5,
+        		GameSettings.unlockedBoard6, GameSettings.unlockedBoard7, GameSettings.unlockedMagnet1, GameSettings.unlockedMagnet2,
+        		GameSettings.unlockedMagnet3, GameSettings.unlockedMagnet4 // board and powerup unlock purchased statuses
         };
         unlockCosts = new int[] {
         		2500, 5000, 7500, 10000, 15000, // avatar shop unlock costs
@@ -74,30 +74,30 @@ public final class MainMenuScreen2 extends GameScreen {
         menuActive = true;
         tweenManager = new TweenManager();
         
-        GameSettings.bestScore = GameSettings.getInt("totalCoins", 10);
-        GameSettings.coinsCollected = GameSettings.getInt("magnetLevel", 0);
-        GameSettings.tutorialShown = GameSettings.getBoolean("sfxOff", false);
-        GameSettings.firstLaunch = GameSettings.getBoolean("vibrationOff", false);
-        GameSettings.gameOver = GameSettings.getBoolean("musicOff", false);
+        GameSettings.totalCoins = GameSettings.getInt("totalCoins", 10);
+        GameSettings.magnetLevel = GameSettings.getInt("magnetLevel", 0);
+        GameSettings.sfxOff = GameSettings.getBoolean("sfxOff", false);
+        GameSettings.vibrationOff = GameSettings.getBoolean("vibrationOff", false);
+        GameSettings.musicOff = GameSettings.getBoolean("musicOff", false);
         GameSettings.lastScore = GameSettings.getInt("previousBest", 0);
-        GameSettings.bestDistance = GameSettings.getInt("fbHighScore", 0);
-        GameSettings.unlockedBoard1 = GameSettings.getBoolean("PreferenceBean.isLeoActive", true);
-        GameSettings.unlockedBoard6  = GameSettings.getBoolean("PreferenceBean.isSantaActive", false);
-        GameSettings.unlockedBoard3 = GameSettings.getBoolean("PreferenceBean.isAlexisActive", false);
-        GameSettings.unlockedBoard2 = GameSettings.getBoolean("PreferenceBean.isBalaActive", false);
-        GameSettings.unlockedBoard5 = GameSettings.getBoolean("PreferenceBean.isButcherActive", false);
-        GameSettings.unlockedBoard4 = GameSettings.getBoolean("PreferenceBean.isJamietive", false);
-        GameSettings.unlockedBoard7 = GameSettings.getBoolean("PreferenceBean.isBoard1Active", true);
-        GameSettings.unlockedBoard8  = GameSettings.getBoolean("PreferenceBean.isBoard2Active", false);
-        GameSettings.unlockedBoard9  = GameSettings.getBoolean("PreferenceBean.isBoard3Active", false);
-        GameSettings.unlockedBoard10  = GameSettings.getBoolean("PreferenceBean.isBoard4Active", false);
-        GameSettings.unlockedBoard11  = GameSettings.getBoolean("PreferenceBean.isBoard5Active", false);
-        GameSettings.unlockedBoard12  = GameSettings.getBoolean("PreferenceBean.isBoard6Active", false);
-        GameSettings.unlockedBoard13  = GameSettings.getBoolean("PreferenceBean.isBoard7Active", false);
-        GameSettings.unlockedBoard14  = GameSettings.getBoolean("PreferenceBean.isMagnet1Active", false);
-        GameSettings.unlockedBoard15  = GameSettings.getBoolean("PreferenceBean.isMagnet2Active", false);
-        GameSettings.soundEnabled = GameSettings.getBoolean("PreferenceBean.isMagnet3Active", false);
-        GameSettings.musicEnabled  = GameSettings.getBoolean("PreferenceBean.isMagnet4Active", false);
+        GameSettings.highScore = GameSettings.getInt("fbHighScore", 0);
+        GameSettings.unlockedLeo = GameSettings.getBoolean("PreferenceBean.isLeoActive", true);
+        GameSettings.unlockedSanta  = GameSettings.getBoolean("PreferenceBean.isSantaActive", false);
+        GameSettings.unlockedAlexis = GameSettings.getBoolean("PreferenceBean.isAlexisActive", false);
+        GameSettings.unlockedBala = GameSettings.getBoolean("PreferenceBean.isBalaActive", false);
+        GameSettings.unlockedButch = GameSettings.getBoolean("PreferenceBean.isButcherActive", false);
+        GameSettings.unlockedJamie = GameSettings.getBoolean("PreferenceBean.isJamietive", false);
+        GameSettings.unlockedBoard1 = GameSettings.getBoolean("PreferenceBean.isBoard1Active", true);
+        GameSettings.unlockedBoard2  = GameSettings.getBoolean("PreferenceBean.isBoard2Active", false);
+        GameSettings.unlockedBoard3  = GameSettings.getBoolean("PreferenceBean.isBoard3Active", false);
+        GameSettings.unlockedBoard4  = GameSettings.getBoolean("PreferenceBean.isBoard4Active", false);
+        GameSettings.unlockedBoard5  = GameSettings.getBoolean("PreferenceBean.isBoard5Active", false);
+        GameSettings.unlockedBoard6  = GameSettings.getBoolean("PreferenceBean.isBoard6Active", false);
+        GameSettings.unlockedBoard7  = GameSettings.getBoolean("PreferenceBean.isBoard7Active", false);
+        GameSettings.unlockedMagnet1  = GameSettings.getBoolean("PreferenceBean.isMagnet1Active", false);
+        GameSettings.unlockedMagnet2  = GameSettings.getBoolean("PreferenceBean.isMagnet2Active", false);
+        GameSettings.unlockedMagnet3 = GameSettings.getBoolean("PreferenceBean.isMagnet3Active", false);
+        GameSettings.unlockedMagnet4  = GameSettings.getBoolean("PreferenceBean.isMagnet4Active", false);
         
         // get achievements
         for (int j = 0; j < 4; j ++) {
@@ -117,7 +117,7 @@ public final class MainMenuScreen2 extends GameScreen {
         GameSettings.magnetAchieved[2] = GameSettings.getBoolean("isMissionMagnet2Done", false);
         GameSettings.magnetAchieved[3] = GameSettings.getBoolean("isMissionMagnet3Done", false);
 
-        GameSettings.vibrationEnabled = GameSettings.getBoolean("canShowStory", true);
+        GameSettings.canShowStory = GameSettings.getBoolean("canShowStory", true);
        
 		missionsDone = countCompletedMissions();
 		
@@ -147,7 +147,7 @@ public final class MainMenuScreen2 extends GameScreen {
 		Assets.music1.stop();
 		Assets.music3.stop();
 		Assets.music4.stop();
-		if(!GameSettings.gameOver) {
+		if(!GameSettings.musicOff) {
 			Assets.music2.setVolume(0.6f);
 			Assets.music2.setLooping(true);
 			Assets.music2.play();
@@ -155,7 +155,7 @@ public final class MainMenuScreen2 extends GameScreen {
 			Assets.music2.stop();
 		}
         for(int i = 0; i < unlockCosts.length; i++) {    		
-    		if((!lockedFlags[i]) && (GameSettings.bestScore > unlockCosts[i])) {
+    		if((!lockedFlags[i]) && (GameSettings.totalCoins > unlockCosts[i])) {
     			unlockableCount++;
     		}
     	}
@@ -179,7 +179,7 @@ public final class MainMenuScreen2 extends GameScreen {
     			.push(Tween.to(Assets.settings, 1, 0.1f).target(0, -480)).push(Tween.to(Assets.playButton, 1, 0.1f).target(0, -480))
     			.beginParallel().push(Tween.to(Assets.skater, 1, 0.2f).target(810, 0)).push(Tween.to(Assets.skateBoard, 1, 0.2f).target(-810, 0)).setCallback(onPlayDone)
     			.start(tweenManager);
-                if(!GameSettings.tutorialShown){
+                if(!GameSettings.sfxOff){
                 	Assets.whooshSound.play();
                 }
                 

@@ -83,15 +83,15 @@ public final class OptionsScreen extends GameScreen
         Assets.volumeBar.draw( batch );
         Assets.volumeKnob.setPosition( 350  + knobPosition.x , 123 );
         Assets.volumeKnob.draw(batch );
-        if(!GameSettings.firstLaunch)
+        if(!GameSettings.vibrationOff)
         	LoadingScreen.billyFont.draw(batch, "VIBRATION   ON", 260,350);
         else
         	LoadingScreen.billyFont.draw(batch, "VIBRATION   OFF", 260,350);
-        if(!GameSettings.gameOver)
+        if(!GameSettings.musicOff)
         	LoadingScreen.billyFont.draw(batch,"     MUSIC   ON", 260,290);
         else
         	LoadingScreen.billyFont.draw(batch,"     MUSIC   OFF", 260,290);
-        if(!GameSettings.tutorialShown)
+        if(!GameSettings.sfxOff)
         	LoadingScreen.billyFont.draw(batch,"        SFX   ON", 260,230);
         else
         	LoadingScreen.billyFont.draw(batch,"        SFX   OFF", 260,230);
@@ -105,29 +105,29 @@ public final class OptionsScreen extends GameScreen
             knobPosition.x = touchPoint.x  - volumeBarBounds.x;
            musicVolume= knobPosition.x / volumeBarBounds.width;
             Assets.setMusicVolume(musicVolume);
-            GameSettings.gameSpeed=musicVolume;
+            GameSettings.musicVolume=musicVolume;
             GameSettings.setFloat("gameMusicLevelValue",musicVolume);
         }
         if(Gdx.input.justTouched())
         {
             if(Collisions.contains(vibrationBounds,touchPoint.x,touchPoint.y))
             {
-            	GameSettings.firstLaunch=!GameSettings.firstLaunch;
+            	GameSettings.vibrationOff=!GameSettings.vibrationOff;
                 System.out.println("vib bounds");
-            	GameSettings.setBoolean("vibrationOff", GameSettings.firstLaunch);
+            	GameSettings.setBoolean("vibrationOff", GameSettings.vibrationOff);
 
             }
             
             else if(Collisions.contains(sfxBounds,touchPoint.x,touchPoint.y))
             {
-            	GameSettings.tutorialShown=!GameSettings.tutorialShown;
-            	GameSettings.setBoolean("sfxOff", GameSettings.tutorialShown);
+            	GameSettings.sfxOff=!GameSettings.sfxOff;
+            	GameSettings.setBoolean("sfxOff", GameSettings.sfxOff);
 
             }
             else if(Collisions.contains(musicBounds,touchPoint.x,touchPoint.y))
             {
-            	GameSettings.gameOver=!GameSettings.gameOver;
-            	GameSettings.setBoolean("musicOff", GameSettings.gameOver);
+            	GameSettings.musicOff=!GameSettings.musicOff;
+            	GameSettings.setBoolean("musicOff", GameSettings.musicOff);
 
             }
             else if(Collisions.contains(backBounds,touchPoint.x,touchPoint.y))

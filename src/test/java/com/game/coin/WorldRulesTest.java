@@ -69,17 +69,17 @@ public class WorldRulesTest {
         world.entities.coins.add(new Hazard(player.position.x, player.position.y));
         world.entities.enemies.add(new Obstacle(1, player.position.x, player.position.y - 0.5f));
         world.entities.hazards.add(new Animal(2, player.position.x, player.position.y));
-        int balance = GameSettings.bestScore;
+        int balance = GameSettings.totalCoins;
         update(3);
         assertEquals(1, player.score);
-        assertEquals(balance + 1, GameSettings.bestScore);
+        assertEquals(balance + 1, GameSettings.totalCoins);
         assertEquals(1, world.entities.extraParts.size());
         assertEquals(1, world.bonusCount);
         assertTrue(player.followHitbox);
         assertEquals(2, world.hitCount);
         assertEquals(8, player.velocity.x, 0.01f);
 
-        GameSettings.coinsCollected = 0;
+        GameSettings.magnetLevel = 0;
         update(130);
         assertFalse(player.followHitbox);
     }
@@ -90,7 +90,7 @@ public class WorldRulesTest {
         quiet.sound = mock(Sound.class);
         world.entities.enemies.add(quiet);
         clearInvocations(Gdx.input);
-        GameSettings.tutorialShown = GameSettings.firstLaunch = true;
+        GameSettings.sfxOff = GameSettings.vibrationOff = true;
         update(1);
         verify(quiet.sound, never()).play();
         verify(Gdx.input, never()).vibrate(anyInt());
@@ -98,7 +98,7 @@ public class WorldRulesTest {
         Obstacle loud = new Obstacle(2, player.position.x, player.position.y - 0.5f);
         loud.sound = mock(Sound.class);
         world.entities.enemies.add(loud);
-        GameSettings.tutorialShown = GameSettings.firstLaunch = false;
+        GameSettings.sfxOff = GameSettings.vibrationOff = false;
         update(1);
         verify(loud.sound).play();
         verify(Gdx.input, atLeastOnce()).vibrate(100);

@@ -39,11 +39,11 @@ public class RunTest {
         float x = player.position.x;
         Harness.frames(10);
         assertTrue(player.position.x > x);
-        int balance = GameSettings.bestScore;
+        int balance = GameSettings.totalCoins;
         run.world.entities.clusterParts.add(new Coin(player.position.x + 0.5f, player.position.y - 0.5f));
         Harness.frames(5);
         assertEquals(1, player.score);
-        assertEquals(balance + 1, GameSettings.bestScore);
+        assertEquals(balance + 1, GameSettings.totalCoins);
         untilRunEnds();
         assertTrue(Harness.screen() instanceof ScoreScreen);
         assertEquals(1, GameSettings.getInt("deathCount", 0));
@@ -78,11 +78,11 @@ public class RunTest {
         float x = player.position.x;
         Harness.frames(5);
         assertEquals(x, player.position.x, 0);
-        boolean soundOff = GameSettings.tutorialShown, musicOff = GameSettings.gameOver;
+        boolean soundOff = GameSettings.sfxOff, musicOff = GameSettings.musicOff;
         Harness.tap(660, 290);
         Harness.tap(660, 180);
-        assertNotEquals(soundOff, GameSettings.tutorialShown);
-        assertNotEquals(musicOff, GameSettings.gameOver);
+        assertNotEquals(soundOff, GameSettings.sfxOff);
+        assertNotEquals(musicOff, GameSettings.musicOff);
         Harness.tap(400, 270);
         Harness.frames(5);
         assertTrue(player.position.x > x);

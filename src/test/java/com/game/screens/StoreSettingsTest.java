@@ -24,14 +24,14 @@ public class StoreSettingsTest {
         store(3000);
         Harness.tap(670, 230);
         Harness.tap(660, 95);
-        assertEquals(500, GameSettings.bestScore);
+        assertEquals(500, GameSettings.totalCoins);
         assertEquals(500, GameSettings.getInt("totalCoins", 0));
         assertTrue(GameSettings.getBoolean("PreferenceBean.isJamietive", false));
         assertEquals(1, GameSettings.getInt("heroType", 0));
         assertTrue(GameSettings.getBoolean("canShowStory", false));
-        GameSettings.unlockedBoard4 = false;
+        GameSettings.unlockedJamie = false;
         Harness.restart();
-        assertTrue(GameSettings.unlockedBoard4);
+        assertTrue(GameSettings.unlockedJamie);
     }
 
     @Test
@@ -75,9 +75,9 @@ public class StoreSettingsTest {
         Harness.tap(480, 260);
         Harness.tap(470, 197);
         Harness.tap(455, 140);
-        GameSettings.firstLaunch = GameSettings.gameOver = GameSettings.tutorialShown = false;
+        GameSettings.vibrationOff = GameSettings.musicOff = GameSettings.sfxOff = false;
         Harness.restart();
-        assertTrue(GameSettings.firstLaunch && GameSettings.gameOver && GameSettings.tutorialShown);
+        assertTrue(GameSettings.vibrationOff && GameSettings.musicOff && GameSettings.sfxOff);
         new OptionsScreen(Harness.game, Harness.game.batch);
         assertEquals(105, OptionsScreen.knobPosition.x, 1);
     }

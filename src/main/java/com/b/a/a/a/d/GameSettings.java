@@ -4,22 +4,28 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
 public final class GameSettings {
-    public static boolean soundEnabled;
-    public static boolean musicEnabled;
-    public static boolean vibrationEnabled;
+    public static boolean unlockedMagnet3;
+    public static boolean unlockedMagnet4;
+    public static boolean canShowStory;
 
+    public static int boardType;
+    public static int heroType;
+    public static boolean sfxOff;
+    public static int deathCount;
+    public static boolean vibrationOff;
+    public static boolean musicOff;
+    public static float musicVolume;
     public static int totalCoins;
-    public static int totalDeaths;
-    public static boolean tutorialShown;
-    public static int selectedBoard;
-    public static boolean firstLaunch;
-    public static boolean gameOver;
-    public static float gameSpeed;
-    public static int bestScore;
 
-    public static int bestDistance;
+    public static int highScore;
     public static int lastScore;
-    public static int coinsCollected;
+    public static int magnetLevel;
+    public static boolean unlockedLeo;
+    public static boolean unlockedBala;
+    public static boolean unlockedAlexis;
+    public static boolean unlockedJamie;
+    public static boolean unlockedButch;
+    public static boolean unlockedSanta;
     public static boolean unlockedBoard1;
     public static boolean unlockedBoard2;
     public static boolean unlockedBoard3;
@@ -27,14 +33,8 @@ public final class GameSettings {
     public static boolean unlockedBoard5;
     public static boolean unlockedBoard6;
     public static boolean unlockedBoard7;
-    public static boolean unlockedBoard8;
-    public static boolean unlockedBoard9;
-    public static boolean unlockedBoard10;
-    public static boolean unlockedBoard11;
-    public static boolean unlockedBoard12;
-    public static boolean unlockedBoard13;
-    public static boolean unlockedBoard14;
-    public static boolean unlockedBoard15;
+    public static boolean unlockedMagnet1;
+    public static boolean unlockedMagnet2;
 
     static Preferences preferences = Gdx.app.getPreferences("SkateBoardPref");
     public static int[] bestScores = new int[3];
