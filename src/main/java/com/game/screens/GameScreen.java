@@ -555,131 +555,131 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 	}
 
 	private void checkMissions() {
-		if (!GameSettings.score50kAchieved[0]
+		if (!GameSettings.scoreAchieved[0]
 				&& ((20 * world.player.score + 10 * world.player.tileX) >= 50000)) {
-			GameSettings.score50kAchieved[0] = true;
+			GameSettings.scoreAchieved[0] = true;
 			GameSettings.setBoolean("isMissionScore1Done", true);
 			GameSettings.totalCoins += missionRewards[0];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.score50kAchieved[1]
-				&& GameSettings.score50kAchieved[0]
+		} else if (!GameSettings.scoreAchieved[1]
+				&& GameSettings.scoreAchieved[0]
 				&& ((20 * world.player.score + 10 * world.player.tileX) >= 100000)) {
-			GameSettings.score50kAchieved[1] = true;
+			GameSettings.scoreAchieved[1] = true;
 			GameSettings.setBoolean("isMissionScore2Done", true);
 			GameSettings.totalCoins += missionRewards[1];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.score50kAchieved[2]
-				&& GameSettings.score50kAchieved[1]
+		} else if (!GameSettings.scoreAchieved[2]
+				&& GameSettings.scoreAchieved[1]
 				&& ((20 * world.player.score + 10 * world.player.tileX) >= 150000)) {
-			GameSettings.score50kAchieved[2] = true;
+			GameSettings.scoreAchieved[2] = true;
 			GameSettings.setBoolean("isMissionScore3Done", true);
 			GameSettings.totalCoins += missionRewards[2];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.score50kAchieved[3]
-				&& GameSettings.score50kAchieved[2]
+		} else if (!GameSettings.scoreAchieved[3]
+				&& GameSettings.scoreAchieved[2]
 				&& ((20 * world.player.score + 10 * world.player.tileX) >= 200000)) {
-			GameSettings.score50kAchieved[3] = true;
+			GameSettings.scoreAchieved[3] = true;
 			GameSettings.setBoolean("isMissionScore4Done", true);
 			GameSettings.totalCoins += missionRewards[3];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
-		if (!GameSettings.runAchieved[0] && world.player.score >= 250) {
-			GameSettings.runAchieved[0] = true;
+		if (!GameSettings.coinAchieved[0] && world.player.score >= 250) {
+			GameSettings.coinAchieved[0] = true;
 			GameSettings.setBoolean("isMissionCoins1Done", true);
 			GameSettings.totalCoins += missionRewards[0];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.runAchieved[1] && GameSettings.runAchieved[0]
+		} else if (!GameSettings.coinAchieved[1] && GameSettings.coinAchieved[0]
 				&& world.player.score >= 500) {
-			GameSettings.runAchieved[1] = true;
+			GameSettings.coinAchieved[1] = true;
 			GameSettings.setBoolean("isMissionCoins2Done", true);
 			GameSettings.totalCoins += missionRewards[1];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.runAchieved[2] && GameSettings.runAchieved[1]
+		} else if (!GameSettings.coinAchieved[2] && GameSettings.coinAchieved[1]
 				&& world.player.score >= 750) {
-			GameSettings.runAchieved[2] = true;
+			GameSettings.coinAchieved[2] = true;
 			GameSettings.setBoolean("isMissionCoins3Done", true);
 			GameSettings.totalCoins += missionRewards[2];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.runAchieved[3] && GameSettings.runAchieved[2]
+		} else if (!GameSettings.coinAchieved[3] && GameSettings.coinAchieved[2]
 				&& world.player.score >= 1000) {
-			GameSettings.runAchieved[3] = true;
+			GameSettings.coinAchieved[3] = true;
 			GameSettings.setBoolean("isMissionCoins4Done", true);
 			GameSettings.totalCoins += missionRewards[3];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
-		if (!GameSettings.deathAchieved[0] && world.player.position.x >= 1000) {
-			GameSettings.deathAchieved[0] = true;
+		if (!GameSettings.distanceAchieved[0] && world.player.position.x >= 1000) {
+			GameSettings.distanceAchieved[0] = true;
 			GameSettings.setBoolean("isMissionDistance1Done", true);
 			GameSettings.totalCoins += missionRewards[0];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.deathAchieved[1]
-				&& GameSettings.deathAchieved[0]
+		} else if (!GameSettings.distanceAchieved[1]
+				&& GameSettings.distanceAchieved[0]
 				&& world.player.position.x >= 2500) {
-			GameSettings.deathAchieved[1] = true;
+			GameSettings.distanceAchieved[1] = true;
 			GameSettings.setBoolean("isMissionDistance2Done", true);
 			GameSettings.totalCoins += missionRewards[1];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.deathAchieved[2]
-				&& GameSettings.deathAchieved[1]
+		} else if (!GameSettings.distanceAchieved[2]
+				&& GameSettings.distanceAchieved[1]
 				&& world.player.position.x >= 5000) {
-			GameSettings.deathAchieved[2] = true;
+			GameSettings.distanceAchieved[2] = true;
 			GameSettings.setBoolean("isMissionDistance3Done", true);
 			GameSettings.totalCoins += missionRewards[2];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.deathAchieved[3]
-				&& GameSettings.deathAchieved[2]
+		} else if (!GameSettings.distanceAchieved[3]
+				&& GameSettings.distanceAchieved[2]
 				&& world.player.position.x >= 10000) {
-			GameSettings.deathAchieved[3] = true;
+			GameSettings.distanceAchieved[3] = true;
 			GameSettings.setBoolean("isMissionDistance4Done", true);
 			GameSettings.totalCoins += missionRewards[3];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
-		if (!GameSettings.dieBetweenAchieved[0] && score > 30000	&& score < 40000) {
-			GameSettings.dieBetweenAchieved[0] = true;
+		if (!GameSettings.deathRangeAchieved[0] && score > 30000	&& score < 40000) {
+			GameSettings.deathRangeAchieved[0] = true;
 			GameSettings.setBoolean("isMissionDieBTW1Done", true);
 			GameSettings.totalCoins += missionRewards[0];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.dieBetweenAchieved[1]
+		} else if (!GameSettings.deathRangeAchieved[1]
 				&& score > 45000 && score < 50000) {
-			GameSettings.dieBetweenAchieved[1] = true;
+			GameSettings.deathRangeAchieved[1] = true;
 			GameSettings.setBoolean("isMissionDieBTW2Done", true);
 			GameSettings.totalCoins += missionRewards[1];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.dieBetweenAchieved[2]
+		} else if (!GameSettings.deathRangeAchieved[2]
 				&& score > 27500 && score < 30000) {
-			GameSettings.dieBetweenAchieved[2] = true;
+			GameSettings.deathRangeAchieved[2] = true;
 			GameSettings.setBoolean("isMissionDieBTW3Done", true);
 			GameSettings.totalCoins += missionRewards[2];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.dieBetweenAchieved[3]
+		} else if (!GameSettings.deathRangeAchieved[3]
 				&& score > 15000 && score < 16000) {
-			GameSettings.dieBetweenAchieved[3] = true;
+			GameSettings.deathRangeAchieved[3] = true;
 			GameSettings.setBoolean("isMissionDieBTW4Done", true);
 			GameSettings.totalCoins += missionRewards[3];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.scoreNoHitAchieved[0] && score > 8500	&& score < 9000) {
-			GameSettings.scoreNoHitAchieved[0] = true;
+		} else if (!GameSettings.scoreRangeAchieved[0] && score > 8500	&& score < 9000) {
+			GameSettings.scoreRangeAchieved[0] = true;
 			GameSettings.setBoolean("isMissionDieBTW11Done", true);
 			GameSettings.totalCoins += missionRewards[4];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.scoreNoHitAchieved[1]
+		} else if (!GameSettings.scoreRangeAchieved[1]
 				&& score > 7750 && score < 8000) {
-			GameSettings.scoreNoHitAchieved[1] = true;
+			GameSettings.scoreRangeAchieved[1] = true;
 			GameSettings.setBoolean("isMissionDieBTW12Done", true);
 			GameSettings.totalCoins += missionRewards[5];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.scoreNoHitAchieved[2]
+		} else if (!GameSettings.scoreRangeAchieved[2]
 				&& score > 6900 && score < 7000) {
-			GameSettings.scoreNoHitAchieved[2] = true;
+			GameSettings.scoreRangeAchieved[2] = true;
 			GameSettings.setBoolean("isMissionDieBTW13Done", true);
 			GameSettings.totalCoins += missionRewards[6];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.scoreNoHitAchieved[3]
+		} else if (!GameSettings.scoreRangeAchieved[3]
 				&& score > 5950	&& score < 6000) {
-			GameSettings.scoreNoHitAchieved[3] = true;
+			GameSettings.scoreRangeAchieved[3] = true;
 			GameSettings.setBoolean("isMissionDieBTW14Done", true);
 			GameSettings.totalCoins += missionRewards[7];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
@@ -706,85 +706,85 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
-		if (!GameSettings.scoreNoCoinsAchieved[0] && world.hitCount == 0 && score >= 2500) {
-			GameSettings.scoreNoCoinsAchieved[0] = true;
+		if (!GameSettings.scoreNoHitAchieved[0] && world.hitCount == 0 && score >= 2500) {
+			GameSettings.scoreNoHitAchieved[0] = true;
 			GameSettings.setBoolean("isMissionWithoutHit1Done", true);
 			GameSettings.totalCoins += missionRewards[0];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.scoreNoCoinsAchieved[1]
-				&& GameSettings.scoreNoCoinsAchieved[0]
+		} else if (!GameSettings.scoreNoHitAchieved[1]
+				&& GameSettings.scoreNoHitAchieved[0]
 				&& world.hitCount == 0 && score >= 5000) {
-			GameSettings.scoreNoCoinsAchieved[1] = true;
+			GameSettings.scoreNoHitAchieved[1] = true;
 			GameSettings.setBoolean("isMissionWithoutHit2Done", true);
 			GameSettings.totalCoins += missionRewards[1];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.scoreNoCoinsAchieved[2]
-				&& GameSettings.scoreNoCoinsAchieved[1]
+		} else if (!GameSettings.scoreNoHitAchieved[2]
+				&& GameSettings.scoreNoHitAchieved[1]
 				&& world.hitCount == 0 && score >= 7500) {
-			GameSettings.scoreNoCoinsAchieved[2] = true;
+			GameSettings.scoreNoHitAchieved[2] = true;
 			GameSettings.setBoolean("isMissionWithoutHit3Done", true);
 			GameSettings.totalCoins += missionRewards[2];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.scoreNoCoinsAchieved[3]
-				&& GameSettings.scoreNoCoinsAchieved[2]
+		} else if (!GameSettings.scoreNoHitAchieved[3]
+				&& GameSettings.scoreNoHitAchieved[2]
 				&& world.hitCount == 0 && score >= 10000) {
-			GameSettings.scoreNoCoinsAchieved[3] = true;
+			GameSettings.scoreNoHitAchieved[3] = true;
 			GameSettings.setBoolean("isMissionWithoutHit4Done", true);
 			GameSettings.totalCoins += missionRewards[3];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
-		if (!GameSettings.noCoinAchieved[0] && world.player.score <= 0 && score >= 2500) {
-			GameSettings.noCoinAchieved[0] = true;
+		if (!GameSettings.scoreNoCoinsAchieved[0] && world.player.score <= 0 && score >= 2500) {
+			GameSettings.scoreNoCoinsAchieved[0] = true;
 			GameSettings.setBoolean("isMissionNoCoin1", true);
 			GameSettings.totalCoins += missionRewards[0];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.noCoinAchieved[1]
-				&& GameSettings.noCoinAchieved[0]
+		} else if (!GameSettings.scoreNoCoinsAchieved[1]
+				&& GameSettings.scoreNoCoinsAchieved[0]
 				&& world.player.score <= 0 && score >= 5000) {
-			GameSettings.noCoinAchieved[1] = true;
+			GameSettings.scoreNoCoinsAchieved[1] = true;
 			GameSettings.setBoolean("isMissionNoCoin2", true);
 			GameSettings.totalCoins += missionRewards[1];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.noCoinAchieved[2]
-				&& GameSettings.noCoinAchieved[1]
+		} else if (!GameSettings.scoreNoCoinsAchieved[2]
+				&& GameSettings.scoreNoCoinsAchieved[1]
 				&& world.player.score <= 0 && score >= 7500) {
-			GameSettings.noCoinAchieved[2] = true;
+			GameSettings.scoreNoCoinsAchieved[2] = true;
 			GameSettings.setBoolean("isMissionNoCoin3", true);
 			GameSettings.totalCoins += missionRewards[2];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.noCoinAchieved[3]
-				&& GameSettings.noCoinAchieved[2]
+		} else if (!GameSettings.scoreNoCoinsAchieved[3]
+				&& GameSettings.scoreNoCoinsAchieved[2]
 				&& world.player.score <= 0 && score >= 10000) {
-			GameSettings.noCoinAchieved[3] = true;
+			GameSettings.scoreNoCoinsAchieved[3] = true;
 			GameSettings.setBoolean("isMissionNoCoin4", true);
 			GameSettings.totalCoins += missionRewards[3];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
-		if (!GameSettings.coinAchieved[0] && GameSettings.deathCount >= 10) {
-			GameSettings.coinAchieved[0] = true;
+		if (!GameSettings.deathAchieved[0] && GameSettings.deathCount >= 10) {
+			GameSettings.deathAchieved[0] = true;
 			GameSettings.setBoolean("isMissionDeath1Done", true);
 			GameSettings.totalCoins += missionRewards[0];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
-		} else if (!GameSettings.coinAchieved[1]
-				&& GameSettings.coinAchieved[0]
+		} else if (!GameSettings.deathAchieved[1]
+				&& GameSettings.deathAchieved[0]
 				&& GameSettings.deathCount > 50) {
-			GameSettings.coinAchieved[1] = true;
+			GameSettings.deathAchieved[1] = true;
 			GameSettings.setBoolean("isMissionDeath2Done", true);
 			GameSettings.totalCoins += missionRewards[1];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} 
-		else if (!GameSettings.coinAchieved[2] && GameSettings.coinAchieved[1] && GameSettings.deathCount > 75) {
-			GameSettings.coinAchieved[2] = true;
+		else if (!GameSettings.deathAchieved[2] && GameSettings.deathAchieved[1] && GameSettings.deathCount > 75) {
+			GameSettings.deathAchieved[2] = true;
 			GameSettings.setBoolean("isMissionDeath3Done", true);
 			GameSettings.totalCoins += missionRewards[2];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
-		else if ((!GameSettings.coinAchieved[3])
-				&& (GameSettings.coinAchieved[2])
+		else if ((!GameSettings.deathAchieved[3])
+				&& (GameSettings.deathAchieved[2])
 				&& GameSettings.deathCount > 100) {
-			GameSettings.coinAchieved[3] = true;
+			GameSettings.deathAchieved[3] = true;
 			GameSettings.setBoolean("isMissionDeath4Done", true);
 			GameSettings.setInt("deathCount", 0);
 			GameSettings.totalCoins += missionRewards[3];

@@ -101,53 +101,53 @@ final public class LevelSelectStage extends Stage {
 	       
 	       if (this.showAll) {
 	    	   for (int i = 0; i < 4; i++) {
-	    		   if (!GameSettings.magnetUnlocked[i]) {
+	    		   if (!GameSettings.magnetAchieved[i]) {
 	      	    	  addRow(false, trinkets[i].description, trinkets[i].reward); 
 		      	      } else {
 		      	    	  addRow(true, trinkets[i].description, trinkets[i].reward); 
 			      	      }
-		      	      if (GameSettings.deathUnlocked[i] == false) {
+		      	      if (GameSettings.deathAchieved[i] == false) {
 		      	    	  addRow(false, weapons[i].description, weapons[i].reward); 
 		      	      } else {
 		      	    	  addRow(true, weapons[i].description, weapons[i].reward); 
 		      	      }
-		      	      if (GameSettings.coinUnlocked[i] == false) {
+		      	      if (GameSettings.coinAchieved[i] == false) {
 		      	    	  addRow(false, charms[i].description, charms[i].reward);
 		      	      } else {
 		      	    	  addRow(true, charms[i].description, charms[i].reward); 
 		      	      }
-		      	      if (GameSettings.scoreNoCoinsUnlocked[i] == false) {
+		      	      if (GameSettings.scoreNoCoinsAchieved[i] == false) {
 		      	    	  addRow(false, amulets[i].description, amulets[i].reward);
 		      	      } else {
 		      	    	  addRow(true, amulets[i].description, amulets[i].reward); 
 		      	      }
-		      	      if (GameSettings.deathRangeUnlocked[i] == false) {
+		      	      if (GameSettings.deathRangeAchieved[i] == false) {
 		      	    	  addRow(false, armors[i].description, armors[i].reward); 
 		      	      } else {
 		      	    	  addRow(true, armors[i].description, armors[i].reward); 
 		      	      }
-		      	      if (GameSettings.scoreNoHitUnlocked[i] == false) {
+		      	      if (GameSettings.scoreNoHitAchieved[i] == false) {
 		      	    	  addRow(false, runes[i].description, runes[i].reward); 
 		      	      } else {
 		      	    	  addRow(true, runes[i].description, runes[i].reward); 
 		      	      }
-		      	      if (GameSettings.distanceUnlocked[i] == false) {
+		      	      if (GameSettings.distanceAchieved[i] == false) {
 		      	    	  addRow(false, scrolls[i].description, scrolls[i].reward); 
 		      	      } else {
 		      	    	  addRow(true, scrolls[i].description, scrolls[i].reward); 
 		      	      }
-		      	     if (GameSettings.scoreUnlocked[i] == false) {
+		      	     if (GameSettings.scoreAchieved[i] == false) {
 		      	    	 addRow(false, rings[i].description, rings[i].reward);
 		      	    	 
 		      	    } else {
 		      	    	addRow(true, rings[i].description, rings[i].reward);  
 		      	    }
-		      	      if (GameSettings.playTimeUnlocked[i] == false) {
+		      	      if (GameSettings.playTimeAchieved[i] == false) {
 		      	    	  addRow(false, relics[i].description, relics[i].reward); 
 		      	      } else {
 		      	    	  addRow(true, relics[i].description, relics[i].reward); 
 		      	      }
-		      	      if (GameSettings.scoreRangeUnlocked[i] == false) {
+		      	      if (GameSettings.scoreRangeAchieved[i] == false) {
 		      	    	  addRow(false, potions[i].description, potions[i].reward); 
 		      	      } else {
 		      	    	  addRow(true, potions[i].description, potions[i].reward); 
@@ -157,34 +157,34 @@ final public class LevelSelectStage extends Stage {
 	      } else {
 	   
 		      for (int i = 0; i < 4; i++) {
-		    	  if (GameSettings.magnetUnlocked[i] == false) {
+		    	  if (GameSettings.magnetAchieved[i] == false) {
 		      	    	  addRow(false, trinkets[i].description, trinkets[i].reward); 
 		      	      }
-		      	      if (GameSettings.deathUnlocked[i] == false) {
+		      	      if (GameSettings.deathAchieved[i] == false) {
 		      	    	  addRow(false, weapons[i].description, weapons[i].reward); 
 		      	      }
-		      	      if (GameSettings.coinUnlocked[i] == false) {
+		      	      if (GameSettings.coinAchieved[i] == false) {
 		      	    	  addRow(false, charms[i].description, charms[i].reward); 
 		      	      }
-		      	      if (GameSettings.scoreNoCoinsUnlocked[i] == false) {
+		      	      if (GameSettings.scoreNoCoinsAchieved[i] == false) {
 		      	    	  addRow(false, amulets[i].description, amulets[i].reward); 
 		      	      }
-		      	      if (GameSettings.deathRangeUnlocked[i] == false) {
+		      	      if (GameSettings.deathRangeAchieved[i] == false) {
 		      	    	  addRow(false, armors[i].description, armors[i].reward); 
 		      	      }
-		      	      if (GameSettings.scoreNoHitUnlocked[i] == false) {
+		      	      if (GameSettings.scoreNoHitAchieved[i] == false) {
 		      	    	  addRow(false, runes[i].description, runes[i].reward); 
 		      	      }
-		      	      if (GameSettings.distanceUnlocked[i] == false) {
+		      	      if (GameSettings.distanceAchieved[i] == false) {
 		      	    	  addRow(false, scrolls[i].description, scrolls[i].reward); 
 		      	      }
-		      	     if (GameSettings.scoreUnlocked[i] == false) {
+		      	     if (GameSettings.scoreAchieved[i] == false) {
 		      	    	 addRow(false, rings[i].description, rings[i].reward);  	 
 		      	    }
-		      	      if (GameSettings.playTimeUnlocked[i] == false) {
+		      	      if (GameSettings.playTimeAchieved[i] == false) {
 		      	    	  addRow(false, relics[i].description, relics[i].reward);
 		      	      }
-		      	      if (GameSettings.scoreRangeUnlocked[i] == false) {
+		      	      if (GameSettings.scoreRangeAchieved[i] == false) {
 		      	    	  addRow(false, potions[i].description, potions[i].reward);
 		      	      }
 		      }

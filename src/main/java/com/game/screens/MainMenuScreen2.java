@@ -102,14 +102,14 @@ public final class MainMenuScreen2 extends GameScreen {
         // get achievements
         for (int j = 0; j < 4; j ++) {
         	GameSettings.playTimeAchieved[j] = GameSettings.getBoolean("isMissionTime" + (j + 1) + "Done", false);
-        	GameSettings.score50kAchieved[j] = GameSettings.getBoolean("isMissionScore" + (j + 1) + "Done", false);
-        	GameSettings.runAchieved[j] = GameSettings.getBoolean("isMissionCoins" + (j + 1) + "Done", false);
-        	GameSettings.deathAchieved[j] = GameSettings.getBoolean("isMissionDistance" + (j + 1) + "Done", false);
-        	GameSettings.dieBetweenAchieved[j] = GameSettings.getBoolean("isMissionDieBTW" + (j + 1) + "Done", false);
-        	GameSettings.scoreNoHitAchieved[j] = GameSettings.getBoolean("isMissionDieBTW1" + (j + 1) + "Done", false);
-        	GameSettings.scoreNoCoinsAchieved[j] = GameSettings.getBoolean("isMissionWithoutHit" + (j + 1) + "Done", false);
-        	GameSettings.coinAchieved[j] = GameSettings.getBoolean("isMissionDeath" + (j + 1) + "Done", false);
-        	GameSettings.noCoinAchieved[j] = GameSettings.getBoolean("isMissionNoCoin" + (j + 1), false);
+        	GameSettings.scoreAchieved[j] = GameSettings.getBoolean("isMissionScore" + (j + 1) + "Done", false);
+        	GameSettings.coinAchieved[j] = GameSettings.getBoolean("isMissionCoins" + (j + 1) + "Done", false);
+        	GameSettings.distanceAchieved[j] = GameSettings.getBoolean("isMissionDistance" + (j + 1) + "Done", false);
+        	GameSettings.deathRangeAchieved[j] = GameSettings.getBoolean("isMissionDieBTW" + (j + 1) + "Done", false);
+        	GameSettings.scoreRangeAchieved[j] = GameSettings.getBoolean("isMissionDieBTW1" + (j + 1) + "Done", false);
+        	GameSettings.scoreNoHitAchieved[j] = GameSettings.getBoolean("isMissionWithoutHit" + (j + 1) + "Done", false);
+        	GameSettings.deathAchieved[j] = GameSettings.getBoolean("isMissionDeath" + (j + 1) + "Done", false);
+        	GameSettings.scoreNoCoinsAchieved[j] = GameSettings.getBoolean("isMissionNoCoin" + (j + 1), false);
         }
        
         GameSettings.magnetAchieved[0] = GameSettings.getBoolean("isMissionFbDone", false);
@@ -240,35 +240,35 @@ public final class MainMenuScreen2 extends GameScreen {
 	}
 	public static int countCompletedMissions() {
 		int missionsDone = 0;
-		for(int i = 0; i < GameSettings.runAchieved.length; i++) {
-			if(GameSettings.runAchieved[i]) missionsDone++;
+		for(int i = 0; i < GameSettings.coinAchieved.length; i++) {
+			if(GameSettings.coinAchieved[i]) missionsDone++;
 		}
-		for(int i = 0; i < GameSettings.scoreRangeAchieved.length; i++) {
-			if(GameSettings.scoreRangeAchieved[i]) missionsDone++;
+		for(int i = 0; i < GameSettings.deathRangeAchieved.length; i++) {
+			if(GameSettings.deathRangeAchieved[i]) missionsDone++;
 		}
 		for(int i = 0; i < GameSettings.playTimeAchieved.length; i++) {
 			if(GameSettings.playTimeAchieved[i]) missionsDone++;
 		}
-		for(int i = 0; i < GameSettings.deathAchieved.length; i++) {
-			if(GameSettings.deathAchieved[i]) missionsDone++;
-		}
 		for(int i = 0; i < GameSettings.distanceAchieved.length; i++) {
 			if(GameSettings.distanceAchieved[i]) missionsDone++;
-		}
-		for(int i = 0; i < GameSettings.coinAchieved.length; i++) {
-			if(GameSettings.coinAchieved[i]) missionsDone++;
 		}
 		for(int i = 0; i < GameSettings.scoreNoCoinsAchieved.length; i++) {
 			if(GameSettings.scoreNoCoinsAchieved[i]) missionsDone++;
 		}
-		for(int i = 0; i < GameSettings.magnetAchieved.length; i++) {
-			if(GameSettings.magnetAchieved[i]) missionsDone++;
-		}
-		for(int i = 0; i < GameSettings.score50kAchieved.length; i++) {
-			if(GameSettings.score50kAchieved[i]) missionsDone++;
+		for(int i = 0; i < GameSettings.deathAchieved.length; i++) {
+			if(GameSettings.deathAchieved[i]) missionsDone++;
 		}
 		for(int i = 0; i < GameSettings.scoreNoHitAchieved.length; i++) {
 			if(GameSettings.scoreNoHitAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.magnetAchieved.length; i++) {
+			if(GameSettings.magnetAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.scoreAchieved.length; i++) {
+			if(GameSettings.scoreAchieved[i]) missionsDone++;
+		}
+		for(int i = 0; i < GameSettings.scoreRangeAchieved.length; i++) {
+			if(GameSettings.scoreRangeAchieved[i]) missionsDone++;
 		}
 		return missionsDone;
 	}

@@ -42,7 +42,7 @@ public class MissionTest {
         assertTrue(GameSettings.getBoolean("isMissionDeath1Done", false));
         assertEquals(10 + 50, GameSettings.getInt("totalCoins", 0));
 
-        java.util.Arrays.fill(GameSettings.deathUnlocked, false);
+        java.util.Arrays.fill(GameSettings.deathAchieved, false);
         Harness.restart();
         assertEquals(1, MainMenuScreen2.countCompletedMissions());
         LevelSelectStage all = new LevelSelectStage(true);
@@ -61,16 +61,16 @@ public class MissionTest {
         Player player = run().world.player;
         player.position.set(3500, 500);
         Harness.frames(1);
-        assertTrue(GameSettings.distanceUnlocked[0]);
-        assertFalse(GameSettings.distanceUnlocked[1]);
+        assertTrue(GameSettings.distanceAchieved[0]);
+        assertFalse(GameSettings.distanceAchieved[1]);
         Harness.frames(1);
-        assertTrue(GameSettings.distanceUnlocked[1]);
-        assertFalse(GameSettings.distanceUnlocked[2]);
-        assertFalse(GameSettings.scoreUnlocked[0]);
-        assertFalse(GameSettings.deathRangeUnlocked[0]);
+        assertTrue(GameSettings.distanceAchieved[1]);
+        assertFalse(GameSettings.distanceAchieved[2]);
+        assertFalse(GameSettings.scoreAchieved[0]);
+        assertFalse(GameSettings.deathRangeAchieved[0]);
         player.position.y = -1;
         Harness.frames(3);
-        assertTrue(GameSettings.deathRangeUnlocked[0]);
+        assertTrue(GameSettings.deathRangeAchieved[0]);
         assertTrue(GameSettings.getBoolean("isMissionDieBTW1Done", false));
     }
 }

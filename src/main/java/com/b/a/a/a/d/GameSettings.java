@@ -38,23 +38,17 @@ public final class GameSettings {
 
     static Preferences preferences = Gdx.app.getPreferences("SkateBoardPref");
     public static int[] bestScores = new int[3];
-    public static boolean[] coinAchieved = new boolean[4];
     public static boolean[] deathAchieved = new boolean[4];
     public static boolean[] distanceAchieved = new boolean[4];
-
-    public static boolean[] scoreRangeAchieved = new boolean[4];
-    public static boolean[] runAchieved = new boolean[4];
-    public static boolean[] magnetAchieved = new boolean[4];
     public static boolean[] scoreNoCoinsAchieved = new boolean[4];
-    public static boolean[] score50kAchieved = new boolean[4];
-    public static boolean[] playTimeAchieved = new boolean[4];
+
+    public static boolean[] deathRangeAchieved = new boolean[4];
+    public static boolean[] coinAchieved = new boolean[4];
+    public static boolean[] magnetAchieved = new boolean[4];
     public static boolean[] scoreNoHitAchieved = new boolean[4];
-    // one array for each kind of mission: checkMissions sets it, MainMenuScreen2 loads it, LevelSelectStage lists it
-    public static boolean[] dieBetweenAchieved = scoreRangeAchieved, noCoinAchieved = distanceAchieved;
-    public static boolean[] scoreUnlocked = score50kAchieved, coinUnlocked = runAchieved, distanceUnlocked = deathAchieved,
-            deathRangeUnlocked = dieBetweenAchieved, scoreRangeUnlocked = scoreNoHitAchieved, magnetUnlocked = magnetAchieved,
-            scoreNoHitUnlocked = scoreNoCoinsAchieved, scoreNoCoinsUnlocked = noCoinAchieved, deathUnlocked = coinAchieved,
-            playTimeUnlocked = playTimeAchieved;
+    public static boolean[] scoreAchieved = new boolean[4];
+    public static boolean[] playTimeAchieved = new boolean[4];
+    public static boolean[] scoreRangeAchieved = new boolean[4];
 
     public GameSettings() {
 
