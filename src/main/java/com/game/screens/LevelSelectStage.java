@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 final public class LevelSelectStage extends Stage {
@@ -35,16 +36,16 @@ final public class LevelSelectStage extends Stage {
 	   
 	   private TextureRegion separator;
 	   
-	   DeathAchievement [] weapons = DeathAchievement.values();
-	   DeathRangeAchievement [] armors = DeathRangeAchievement.values();
-	   ScoreRangeAchievement [] potions = ScoreRangeAchievement.values();
-	   DistanceAchievement [] scrolls = DistanceAchievement.values();
-	   ScoreAchievement [] rings = ScoreAchievement.values();
-	   CoinAchievement [] charms = CoinAchievement.values();
-	   ScoreNoCoinsAchievement [] amulets = ScoreNoCoinsAchievement.values();
-	   PlayTimeAchievement [] relics = PlayTimeAchievement.values();
-	   ScoreNoHitAchievement [] runes = ScoreNoHitAchievement.values();
-	   MagnetAchievement [] trinkets = MagnetAchievement.values();
+	   DeathAchievement [] deathAchievements = DeathAchievement.values();
+	   DeathRangeAchievement [] deathRangeAchievements = DeathRangeAchievement.values();
+	   ScoreRangeAchievement [] scoreRangeAchievements = ScoreRangeAchievement.values();
+	   DistanceAchievement [] distanceAchievements = DistanceAchievement.values();
+	   ScoreAchievement [] scoreAchievements = ScoreAchievement.values();
+	   CoinAchievement [] coinAchievements = CoinAchievement.values();
+	   ScoreNoCoinsAchievement [] scoreNoCoinsAchievements = ScoreNoCoinsAchievement.values();
+	   PlayTimeAchievement [] playTimeAchievements = PlayTimeAchievement.values();
+	   ScoreNoHitAchievement [] scoreNoHitAchievements = ScoreNoHitAchievement.values();
+	   MagnetAchievement [] magnetAchievements = MagnetAchievement.values();
 
 
 	   public LevelSelectStage(boolean showAll) {
@@ -102,55 +103,55 @@ final public class LevelSelectStage extends Stage {
 	       if (this.showAll) {
 	    	   for (int i = 0; i < 4; i++) {
 	    		   if (!GameSettings.magnetAchieved[i]) {
-	      	    	  addRow(false, trinkets[i].description, trinkets[i].reward); 
+	      	    	  addRow(false, magnetAchievements[i].description, magnetAchievements[i].reward); 
 		      	      } else {
-		      	    	  addRow(true, trinkets[i].description, trinkets[i].reward); 
+		      	    	  addRow(true, magnetAchievements[i].description, magnetAchievements[i].reward); 
 			      	      }
 		      	      if (GameSettings.deathAchieved[i] == false) {
-		      	    	  addRow(false, weapons[i].description, weapons[i].reward); 
+		      	    	  addRow(false, deathAchievements[i].description, deathAchievements[i].reward); 
 		      	      } else {
-		      	    	  addRow(true, weapons[i].description, weapons[i].reward); 
+		      	    	  addRow(true, deathAchievements[i].description, deathAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.coinAchieved[i] == false) {
-		      	    	  addRow(false, charms[i].description, charms[i].reward);
+		      	    	  addRow(false, coinAchievements[i].description, coinAchievements[i].reward);
 		      	      } else {
-		      	    	  addRow(true, charms[i].description, charms[i].reward); 
+		      	    	  addRow(true, coinAchievements[i].description, coinAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.scoreNoCoinsAchieved[i] == false) {
-		      	    	  addRow(false, amulets[i].description, amulets[i].reward);
+		      	    	  addRow(false, scoreNoCoinsAchievements[i].description, scoreNoCoinsAchievements[i].reward);
 		      	      } else {
-		      	    	  addRow(true, amulets[i].description, amulets[i].reward); 
+		      	    	  addRow(true, scoreNoCoinsAchievements[i].description, scoreNoCoinsAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.deathRangeAchieved[i] == false) {
-		      	    	  addRow(false, armors[i].description, armors[i].reward); 
+		      	    	  addRow(false, deathRangeAchievements[i].description, deathRangeAchievements[i].reward); 
 		      	      } else {
-		      	    	  addRow(true, armors[i].description, armors[i].reward); 
+		      	    	  addRow(true, deathRangeAchievements[i].description, deathRangeAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.scoreNoHitAchieved[i] == false) {
-		      	    	  addRow(false, runes[i].description, runes[i].reward); 
+		      	    	  addRow(false, scoreNoHitAchievements[i].description, scoreNoHitAchievements[i].reward); 
 		      	      } else {
-		      	    	  addRow(true, runes[i].description, runes[i].reward); 
+		      	    	  addRow(true, scoreNoHitAchievements[i].description, scoreNoHitAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.distanceAchieved[i] == false) {
-		      	    	  addRow(false, scrolls[i].description, scrolls[i].reward); 
+		      	    	  addRow(false, distanceAchievements[i].description, distanceAchievements[i].reward); 
 		      	      } else {
-		      	    	  addRow(true, scrolls[i].description, scrolls[i].reward); 
+		      	    	  addRow(true, distanceAchievements[i].description, distanceAchievements[i].reward); 
 		      	      }
 		      	     if (GameSettings.scoreAchieved[i] == false) {
-		      	    	 addRow(false, rings[i].description, rings[i].reward);
+		      	    	 addRow(false, scoreAchievements[i].description, scoreAchievements[i].reward);
 		      	    	 
 		      	    } else {
-		      	    	addRow(true, rings[i].description, rings[i].reward);  
+		      	    	addRow(true, scoreAchievements[i].description, scoreAchievements[i].reward);  
 		      	    }
 		      	      if (GameSettings.playTimeAchieved[i] == false) {
-		      	    	  addRow(false, relics[i].description, relics[i].reward); 
+		      	    	  addRow(false, playTimeAchievements[i].description, playTimeAchievements[i].reward); 
 		      	      } else {
-		      	    	  addRow(true, relics[i].description, relics[i].reward); 
+		      	    	  addRow(true, playTimeAchievements[i].description, playTimeAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.scoreRangeAchieved[i] == false) {
-		      	    	  addRow(false, potions[i].description, potions[i].reward); 
+		      	    	  addRow(false, scoreRangeAchievements[i].description, scoreRangeAchievements[i].reward); 
 		      	      } else {
-		      	    	  addRow(true, potions[i].description, potions[i].reward); 
+		      	    	  addRow(true, scoreRangeAchievements[i].description, scoreRangeAchievements[i].reward); 
 		      	      }
 	      	      }   
 	    	  
@@ -158,34 +159,34 @@ final public class LevelSelectStage extends Stage {
 	   
 		      for (int i = 0; i < 4; i++) {
 		    	  if (GameSettings.magnetAchieved[i] == false) {
-		      	    	  addRow(false, trinkets[i].description, trinkets[i].reward); 
+		      	    	  addRow(false, magnetAchievements[i].description, magnetAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.deathAchieved[i] == false) {
-		      	    	  addRow(false, weapons[i].description, weapons[i].reward); 
+		      	    	  addRow(false, deathAchievements[i].description, deathAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.coinAchieved[i] == false) {
-		      	    	  addRow(false, charms[i].description, charms[i].reward); 
+		      	    	  addRow(false, coinAchievements[i].description, coinAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.scoreNoCoinsAchieved[i] == false) {
-		      	    	  addRow(false, amulets[i].description, amulets[i].reward); 
+		      	    	  addRow(false, scoreNoCoinsAchievements[i].description, scoreNoCoinsAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.deathRangeAchieved[i] == false) {
-		      	    	  addRow(false, armors[i].description, armors[i].reward); 
+		      	    	  addRow(false, deathRangeAchievements[i].description, deathRangeAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.scoreNoHitAchieved[i] == false) {
-		      	    	  addRow(false, runes[i].description, runes[i].reward); 
+		      	    	  addRow(false, scoreNoHitAchievements[i].description, scoreNoHitAchievements[i].reward); 
 		      	      }
 		      	      if (GameSettings.distanceAchieved[i] == false) {
-		      	    	  addRow(false, scrolls[i].description, scrolls[i].reward); 
+		      	    	  addRow(false, distanceAchievements[i].description, distanceAchievements[i].reward); 
 		      	      }
 		      	     if (GameSettings.scoreAchieved[i] == false) {
-		      	    	 addRow(false, rings[i].description, rings[i].reward);  	 
+		      	    	 addRow(false, scoreAchievements[i].description, scoreAchievements[i].reward);  	 
 		      	    }
 		      	      if (GameSettings.playTimeAchieved[i] == false) {
-		      	    	  addRow(false, relics[i].description, relics[i].reward);
+		      	    	  addRow(false, playTimeAchievements[i].description, playTimeAchievements[i].reward);
 		      	      }
 		      	      if (GameSettings.scoreRangeAchieved[i] == false) {
-		      	    	  addRow(false, potions[i].description, potions[i].reward);
+		      	    	  addRow(false, scoreRangeAchievements[i].description, scoreRangeAchievements[i].reward);
 		      	      }
 		      }
 	      }
@@ -193,15 +194,15 @@ final public class LevelSelectStage extends Stage {
 	      
 	   }
 
-	   private void addRow(boolean active, String name, int count) {
+	   private void addRow(boolean active, String description, int reward) {
 		if (active) {  
 	      listTable.row().expandX().fillX();
 	      Image image = new Image(Assets.unlockedIcon);
 	      listTable.add(image).padRight(5);
-	      Label activeLabel = new Label(name, skin.get("active", Label.LabelStyle.class));
+	      Label activeLabel = new Label(description, skin.get("active", Label.LabelStyle.class));
 	      listTable.add(activeLabel).padRight(3);
-	      Label activeLabelCount = new Label("" + count, skin.get("active", Label.LabelStyle.class));
-	      activeLabelCount.setAlignment(16);
+	      Label activeLabelCount = new Label("" + reward, skin.get("active", Label.LabelStyle.class));
+	      activeLabelCount.setAlignment(Align.right);
 	      listTable.add(activeLabelCount).padRight(2);
 	      Image separatorImage = new Image(separator);
 	      listTable.add(separatorImage);
@@ -209,10 +210,10 @@ final public class LevelSelectStage extends Stage {
 			listTable.row().expandX().fillX();
 			Image image = new Image(Assets.lockedIcon);
 		      listTable.add(image).padRight(5);
-		      Label inactiveLabel = new Label(name, skin.get("inactive", Label.LabelStyle.class));
+		      Label inactiveLabel = new Label(description, skin.get("inactive", Label.LabelStyle.class));
 		      listTable.add(inactiveLabel).padRight(5);
-		      Label inactiveLabelCount = new Label("" + count, skin.get("inactive", Label.LabelStyle.class));
-		      inactiveLabelCount.setAlignment(16);
+		      Label inactiveLabelCount = new Label("" + reward, skin.get("inactive", Label.LabelStyle.class));
+		      inactiveLabelCount.setAlignment(Align.right);
 		      listTable.add(inactiveLabelCount).padRight(2);
 		      Image separatorImage = new Image(separator); // separator image
 		      listTable.add(separatorImage);
