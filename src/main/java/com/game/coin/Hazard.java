@@ -17,7 +17,7 @@ public final class Hazard {
     public Vector2 position = new Vector2();
     public Rectangle body;
     public FrameAnimation<TextureAtlas.AtlasSprite> animation = Assets.magnetAnimation;
-    public float rotation;
+    public float stateTime;
     public boolean active, visible = true, alive = true;
     float activeTime;
 
@@ -27,7 +27,7 @@ public final class Hazard {
     }
 
     public void update(float delta, World world) {
-        rotation += delta;
+        stateTime += delta;
         if (!active)
             return;
         activeTime += delta;
@@ -36,7 +36,7 @@ public final class Hazard {
             world.player.followHitbox = false;
             return;
         }
-        for (Coin coin : world.entities.clusterParts) {
+        for (Coin coin : world.entities.coins) {
             if (coin.position.dst(world.player.position) < PULL_RANGE) {
                 coin.position.lerp(world.player.position, 0.2f);
                 coin.bounds.setPosition(coin.position);

@@ -22,15 +22,15 @@ public final class LevelGenerator extends Pool {
 	public boolean spawnsHazard;
 	public boolean spawnsGuard;
 	public boolean spawnsBonus;
-	public boolean spawnsCoins;
+	public boolean spawnsMagnets;
 	public List<GroundSegment> segments = new ArrayList<>();
-	public List<Obstacle> enemies = new ArrayList<>();
-	public List<Animal> hazards = new ArrayList<>();
+	public List<Obstacle> obstacles = new ArrayList<>();
+	public List<Animal> animals = new ArrayList<>();
 	public List<CoinSet> clusters = new ArrayList<>();
-	public List<Coin> clusterParts = new ArrayList<>();
-	public List<Coin> extraParts = new ArrayList<>();
-	public List<Hazard> coins = new ArrayList<>();
-	EnemyComparator enemyComparator = new EnemyComparator();
+	public List<Coin> coins = new ArrayList<>();
+	public List<Coin> collectedCoins = new ArrayList<>();
+	public List<Hazard> magnets = new ArrayList<>();
+	ObstacleComparator obstacleComparator = new ObstacleComparator();
 	ClusterComparator clusterComparator = new ClusterComparator();
     public ParallaxBackground pattern;
     public ParallaxBackground patternTwo;
@@ -71,15 +71,15 @@ public final class LevelGenerator extends Pool {
             break;
     }
     }
-    final public class EnemyComparator implements Comparator {
+    final public class ObstacleComparator implements Comparator {
         @Override
         final public int compare(Object e1, Object e2) {
-            Obstacle y1 = (Obstacle) e1;
-            Obstacle y2 = (Obstacle) e2;
-            if (y2.position.x > y1.position.x) {
+            Obstacle first = (Obstacle) e1;
+            Obstacle second = (Obstacle) e2;
+            if (second.position.x > first.position.x) {
                 return -1;
             }
-            if (y2.position.x < y1.position.x) {
+            if (second.position.x < first.position.x) {
                 return 1;
             }
             return 0;
@@ -89,59 +89,57 @@ public final class LevelGenerator extends Pool {
     final public class ClusterComparator implements Comparator {
         @Override
         final public int compare(Object e1, Object e2) {
-            CoinSet y1 = (CoinSet) e1;
-            CoinSet y2 = (CoinSet) e2;
-            if (y2.origin.x > y1.origin.x) {
+            CoinSet first = (CoinSet) e1;
+            CoinSet second = (CoinSet) e2;
+            if (second.origin.x > first.origin.x) {
                 return -1;
             }
-            if (y2.origin.x < y1.origin.x) {
+            if (second.origin.x < first.origin.x) {
                 return 1;
             }
             return 0;
         }
     }
     
-    private void addEnemy(int typeInt, float posX, float posY) {
-        if (this.enemies.size() < 5) {
-            final Obstacle y = new Obstacle(typeInt, posX, posY);
-            this.enemies.add(y);
+    private void addObstacle(int typeInt, float posX, float posY) {
+        if (this.obstacles.size() < 5) {
+            final Obstacle obstacle = new Obstacle(typeInt, posX, posY);
+            this.obstacles.add(obstacle);
         }
         else {
-            this.enemies.get(0).setup(typeInt, posX, posY);
+            this.obstacles.get(0).setup(typeInt, posX, posY);
             
         }
-        Collections.sort(this.enemies, this.enemyComparator);
+        Collections.sort(this.obstacles, this.obstacleComparator);
     }
 
     private void addCluster(int typeInt, float posX, float posY) {
         // once 9 clusters exist, the leftmost one is reused
         if (this.clusters.size() < 9) {
-            final CoinSet y = new CoinSet(typeInt, posX, posY);
-            this.clusters.add(y);
-            for (int t1 = 0, n = 6; t1 < n; t1++) {
-                for (int y2 = 0, n2 = 6; y2 < n2; y2++) {
-                    if (y.grid[t1][y2] != null) {
-                        this.clusterParts.add(y.grid[t1][y2]);
+            final CoinSet set = new CoinSet(typeInt, posX, posY);
+            this.clusters.add(set);
+            for (int column = 0; column < 6; column++) {
+                for (int row = 0; row < 6; row++) {
+                    if (set.grid[column][row] != null) {
+                        this.coins.add(set.grid[column][row]);
                     }
                 }
             }
         } else {
-            final CoinSet y = this.clusters.get(0);
-            y.layout(typeInt, posX, posY);
-            for (int t1 = 0, n = 6; t1 < n; t1++) {
-                for (int y2 = 0, n2 = 6; y2 < n2; y2++) {
-                    if (y.grid[t1][y2] != null) {
-                        this.clusterParts.add(y.grid[t1][y2]);
+            final CoinSet set = this.clusters.get(0);
+            set.layout(typeInt, posX, posY);
+            for (int column = 0; column < 6; column++) {
+                for (int row = 0; row < 6; row++) {
+                    if (set.grid[column][row] != null) {
+                        this.coins.add(set.grid[column][row]);
                     }
                 }
             }
         }
         Collections.sort(this.clusters, clusterComparator);
-        for (int t1 = 0, n = this.clusters.size(); t1 < n; t1++) {
-        }
     }
 
-    // Appends one randomly chosen chunk of ground with its coins and enemies, then widens the gap before the next one.
+    // Appends one randomly chosen chunk of ground with its coins and obstacles, then widens the gap before the next one.
     public final void generateChunk() {
         offset = MathUtils.random(-3, 3);
         final float randomFinalValue = random.nextFloat();
@@ -191,7 +189,7 @@ public final class LevelGenerator extends Pool {
                 this.segments.add(g5);
                 if(spawnsEnemy) {
                 	int roll = MathUtils.random(1,5);
-                    this.addEnemy(roll, g4.position.x + 4.0f, g4.position.y + g5.sprite.getRegionHeight() / 40.0f - 0.6f);
+                    this.addObstacle(roll, g4.position.x + 4.0f, g4.position.y + g5.sprite.getRegionHeight() / 40.0f - 0.6f);
                 }
                 break;
             }
@@ -216,7 +214,7 @@ public final class LevelGenerator extends Pool {
                 final GroundSegment g6 = new GroundSegment(7, positionX);
                 this.segments.add(g6);
                 int roll = MathUtils.random(1,5);
-                this.addEnemy(roll, g1.position.x + 5.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f - 0.6f);
+                this.addObstacle(roll, g1.position.x + 5.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f - 0.6f);
                 break;
             }
             }
@@ -254,7 +252,7 @@ public final class LevelGenerator extends Pool {
               this.segments.add(g8);
                 if(spawnsHazard) {
                 	int roll = MathUtils.random(1,5);
-                	this.addEnemy(roll, g3.position.x , g3.position.y + g8.sprite.getRegionHeight() / 40.0f - 0.6f);
+                	this.addObstacle(roll, g3.position.x , g3.position.y + g8.sprite.getRegionHeight() / 40.0f - 0.6f);
                 }
                 break;
             }
@@ -270,7 +268,7 @@ public final class LevelGenerator extends Pool {
                 this.segments.add(g8);
                 this.addCluster(0, g2.position.x + 13.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f +1.5f);
                 int roll = MathUtils.random(1,5);
-                this.addEnemy(roll, g3.position.x,  g3.position.y + g8.sprite.getRegionHeight() / 40.0f - 0.6f);
+                this.addObstacle(roll, g3.position.x,  g3.position.y + g8.sprite.getRegionHeight() / 40.0f - 0.6f);
                 break;
             }
             case 7: {
@@ -285,11 +283,11 @@ public final class LevelGenerator extends Pool {
             this.segments.add(g8);
               if(spawnsEnemy) {
               int roll = MathUtils.random(1,5);
-              this.addEnemy(roll, g2.position.x + 4.0f, g3.position.y + g8.sprite.getRegionHeight() / 40.0f - 0.6f);
+              this.addObstacle(roll, g2.position.x + 4.0f, g3.position.y + g8.sprite.getRegionHeight() / 40.0f - 0.6f);
               }
               if(spawnsHazard) {
               int roll2 = MathUtils.random(1,5);
-              this.addEnemy(roll2, g3.position.x +3.0f,  g3.position.y + g8.sprite.getRegionHeight() / 40.0f - 0.6f);
+              this.addObstacle(roll2, g3.position.x +3.0f,  g3.position.y + g8.sprite.getRegionHeight() / 40.0f - 0.6f);
               }
               addCluster(5, g3.position.x + 6.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f + +1.8f);
               break;
@@ -305,7 +303,7 @@ public final class LevelGenerator extends Pool {
             final GroundSegment g8 = new GroundSegment(7, positionX);
             this.segments.add(g8);
               int roll = MathUtils.random(1,5);
-          this.addEnemy(roll,g3.position.x , g3.position.y + g3.sprite.getRegionHeight() / 40.0f - 0.6f);
+          this.addObstacle(roll,g3.position.x , g3.position.y + g3.sprite.getRegionHeight() / 40.0f - 0.6f);
           addCluster(9, g1.position.x + 15.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f +1.8f);
           addCluster(10, g1.position.x + 20.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f +1.8f);
           break;
@@ -322,7 +320,7 @@ public final class LevelGenerator extends Pool {
             this.segments.add(g8);
           if(spawnsGuard) {
             int roll = MathUtils.random(1,5);
-            this.addEnemy(roll, g3.position.x, g3.position.y + g3.sprite.getRegionHeight() / 40.0f - 0.6f);}
+            this.addObstacle(roll, g3.position.x, g3.position.y + g3.sprite.getRegionHeight() / 40.0f - 0.6f);}
           break;
             }
             case 10: {
@@ -340,8 +338,8 @@ public final class LevelGenerator extends Pool {
               final GroundSegment g8 = new GroundSegment(7, positionX);
               this.segments.add(g8);
               int roll = MathUtils.random(1,5);
-              this.addEnemy(roll, g2.position.x + 27.0f, g2.position.y +g4.sprite.getRegionHeight() / 40.0f - 0.6f);
-              this.hazards.add(new Animal(5, g1.position.x + 35.0f, g1.position.y + g1.sprite.getRegionHeight()/40.0f +5f));
+              this.addObstacle(roll, g2.position.x + 27.0f, g2.position.y +g4.sprite.getRegionHeight() / 40.0f - 0.6f);
+              this.animals.add(new Animal(5, g1.position.x + 35.0f, g1.position.y + g1.sprite.getRegionHeight()/40.0f +5f));
               this.addCluster(1, g2.position.x + 17.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f +1.8f);
               this.addCluster(2, g2.position.x + 23.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f +1.8f);
               break;
@@ -363,10 +361,10 @@ public final class LevelGenerator extends Pool {
                 this.addCluster(2, g2.position.x + 22.0f, g1.position.y + g1.sprite.getRegionHeight() /40.0f +1.8f);
                 this.addCluster(14, g2.position.x + 28.0f, g1.position.y + g1.sprite.getRegionHeight() /40.0f +1.8f);
                 if(variant == 4 ||variant == 2) {
-                this.hazards.add(new Animal(MathUtils.random(2,4),g8.position.x-10.0f,g8.position.y + g8.sprite.getRegionHeight() / 40.0f + 0.6f));
+                this.animals.add(new Animal(MathUtils.random(2,4),g8.position.x-10.0f,g8.position.y + g8.sprite.getRegionHeight() / 40.0f + 0.6f));
                 }
                 else if(variant == 3) {
-                this.hazards.add(new Animal(1,g8.position.x-10.0f,g8.position.y + g8.sprite.getRegionHeight() / 40.0f -0.6f));}
+                this.animals.add(new Animal(1,g8.position.x-10.0f,g8.position.y + g8.sprite.getRegionHeight() / 40.0f -0.6f));}
                 break;
             }
             case 12: {
@@ -395,7 +393,7 @@ public final class LevelGenerator extends Pool {
                 final GroundSegment g8 = new GroundSegment(7, positionX);
                 this.segments.add(g8);
                 int roll = MathUtils.random(1,5);
-                this.addEnemy(roll, g3.position.x, g1.position.y + g1.sprite.getRegionHeight() /40.0f -0.6f);
+                this.addObstacle(roll, g3.position.x, g1.position.y + g1.sprite.getRegionHeight() /40.0f -0.6f);
                 this.addCluster(11, g2.position.x + 5.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f + -0.06f);
                 this.addCluster(11, g2.position.x +19.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f + -0.07f);
                 break;
@@ -423,8 +421,8 @@ public final class LevelGenerator extends Pool {
               this.segments.add(g3);
             final GroundSegment g8 = new GroundSegment(7, positionX);
             this.segments.add(g8);
-              if(spawnsCoins){
-              coins.add(new Hazard(g1.position.x + 5.0f, g1.position.y + g1.sprite.getHeight()/40.0f + 1.0f));
+              if(spawnsMagnets){
+              magnets.add(new Hazard(g1.position.x + 5.0f, g1.position.y + g1.sprite.getHeight()/40.0f + 1.0f));
               }
               break;
             }
@@ -470,9 +468,9 @@ public final class LevelGenerator extends Pool {
               final GroundSegment g8 = new GroundSegment(7, positionX);
               this.segments.add(g8);
               if(variant == 4 || variant == 2) {
-              this.hazards.add(new Animal(1,g8.position.x-10.0f,g7.position.y + g7.sprite.getRegionHeight() / 40.0f + 0.0f));}
+              this.animals.add(new Animal(1,g8.position.x-10.0f,g7.position.y + g7.sprite.getRegionHeight() / 40.0f + 0.0f));}
               else if(variant == 3) {
-                   this.hazards.add(new Animal(MathUtils.random(2,4),g8.position.x-10.0f,g7.position.y + g7.sprite.getRegionHeight() / 40.0f + 0.6f));}
+                   this.animals.add(new Animal(MathUtils.random(2,4),g8.position.x-10.0f,g7.position.y + g7.sprite.getRegionHeight() / 40.0f + 0.6f));}
               this.addCluster(6, g1.position.x + 5.0f, g1.position.y + g1.sprite.getRegionHeight()/40.0f + 1.6f);
               this.addCluster(7, g1.position.x + 10.0f, g1.position.y + g1.sprite.getRegionHeight()/40.0f + 1.6f);
               this.addCluster(8, g1.position.x + 13.5f, g1.position.y + g1.sprite.getRegionHeight()/40.0f + 1.6f);
@@ -502,16 +500,16 @@ public final class LevelGenerator extends Pool {
               this.addCluster(0, g1.position.x + 35.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f + 1.6f);
               if(spawnsHazard) {
               int roll = MathUtils.random(1, 5);
-              this.addEnemy(roll, g1.position.x + 25.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f - 0.6f);
+              this.addObstacle(roll, g1.position.x + 25.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f - 0.6f);
               }
               if(spawnsGuard) {
               int roll2= MathUtils.random(1, 5);
-              this.addEnemy(roll2, g1.position.x + 45.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f - 0.6f);
+              this.addObstacle(roll2, g1.position.x + 45.0f, g1.position.y + g1.sprite.getRegionHeight() / 40.0f - 0.6f);
               }
               if(variant == 4 ||variant == 2) {
-                  this.hazards.add(new Animal(MathUtils.random(2,4),g9.position.x-8.0f,g5.position.y + g5.sprite.getRegionHeight() / 40.0f + 0.6f));}
+                  this.animals.add(new Animal(MathUtils.random(2,4),g9.position.x-8.0f,g5.position.y + g5.sprite.getRegionHeight() / 40.0f + 0.6f));}
                   else if(variant == 3) {
-                       this.hazards.add(new Animal(1,g9.position.x-8.0f,g5.position.y + g5.sprite.getRegionHeight() / 40.0f -0.6f));}
+                       this.animals.add(new Animal(1,g9.position.x-8.0f,g5.position.y + g5.sprite.getRegionHeight() / 40.0f -0.6f));}
               break;
             }
             case 19: {
@@ -528,8 +526,8 @@ public final class LevelGenerator extends Pool {
                 this.segments.add(g3);
               final GroundSegment g4 = new GroundSegment(6, positionX);
             final GroundSegment g80 = new GroundSegment(7, positionX);
-            if(spawnsCoins) {
-                coins.add(new Hazard(g3.position.x + 5.0f, g3.position.y + g3.sprite.getHeight()/40.0f + 1.0f));
+            if(spawnsMagnets) {
+                magnets.add(new Hazard(g3.position.x + 5.0f, g3.position.y + g3.sprite.getHeight()/40.0f + 1.0f));
                 }
             this.segments.add(g80);
             this.segments.add(g4);
@@ -585,7 +583,7 @@ public final class LevelGenerator extends Pool {
                       this.segments.add(g6);
                     final GroundSegment g80 = new GroundSegment(7, positionX);
                     this.segments.add(g80);int roll =MathUtils.random(1,5);
-                    this.addEnemy(roll, g6.position.x + 5.0f, g6.position.y + g6.sprite.getRegionHeight() /40.0f -.6f);
+                    this.addObstacle(roll, g6.position.x + 5.0f, g6.position.y + g6.sprite.getRegionHeight() /40.0f -.6f);
                 	}
               break;
             }
@@ -673,22 +671,22 @@ public final class LevelGenerator extends Pool {
     }
 
     final public void addEndSegments() {
-        for (int t1 = 0; t1 < 5; ++t1) {
-            if (t1 == 3) {
-                GroundSegment y = new GroundSegment(6, this.positionX);
-                this.segments.add(y);
-            } else if (t1 == 2) {
-                GroundSegment y = new GroundSegment(3, this.positionX);
-                this.segments.add(y);
-            } else if (t1 == 0) {
-                GroundSegment y = new GroundSegment(3, this.positionX);
-                this.segments.add(y);
-            } else if (t1 == 1) {
-                GroundSegment y = new GroundSegment(4, this.positionX);
-                this.segments.add(y);
-            } else if (t1 == 4) {
-                GroundSegment y = new GroundSegment(7, this.positionX);
-                this.segments.add(y);
+        for (int i = 0; i < 5; ++i) {
+            if (i == 3) {
+                GroundSegment segment = new GroundSegment(6, this.positionX);
+                this.segments.add(segment);
+            } else if (i == 2) {
+                GroundSegment segment = new GroundSegment(3, this.positionX);
+                this.segments.add(segment);
+            } else if (i == 0) {
+                GroundSegment segment = new GroundSegment(3, this.positionX);
+                this.segments.add(segment);
+            } else if (i == 1) {
+                GroundSegment segment = new GroundSegment(4, this.positionX);
+                this.segments.add(segment);
+            } else if (i == 4) {
+                GroundSegment segment = new GroundSegment(7, this.positionX);
+                this.segments.add(segment);
             }
         }
         GroundSegment.nextX += 7.0f;

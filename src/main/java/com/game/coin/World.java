@@ -33,7 +33,7 @@ public final class World {
 
     private boolean soundPlaying;
 
-    public int bonusCount, hitCount;
+    public int magnetCount, hitCount;
 
     int facebookHighScore;
 
@@ -90,12 +90,12 @@ public final class World {
         }
 
         this.player.update( time, this );
-        for (int i = 0; i < entities.coins.size(); i++) {
-            entities.coins.get(i).update(time,this);
+        for (int i = 0; i < entities.magnets.size(); i++) {
+            entities.magnets.get(i).update(time,this);
         }
-        for (int i = 0; i < entities.hazards.size(); i++) {
+        for (int i = 0; i < entities.animals.size(); i++) {
 
-            final Animal animal  = entities.hazards.get( i );
+            final Animal animal  = entities.animals.get( i );
             if (animal.position.x < this.player.position.x + 25) {
 
                 animal.position.add( -( animal.speed *time ), 0.0f );
@@ -113,18 +113,18 @@ public final class World {
                     }
                 }
 
-                if ( entities.hazards.size() > 0 && this.player.position.x - 5.5f > animal.position.x ) {
+                if ( entities.animals.size() > 0 && this.player.position.x - 5.5f > animal.position.x ) {
 
                     animal.music.stop();
 
-                    entities.hazards.remove( 0 );
+                    entities.animals.remove( 0 );
                 }
 
             }
 
         }
-        for (int i = 0; i < entities.enemies.size(); i++) {
-            final Obstacle obstacle = entities.enemies.get( i );
+        for (int i = 0; i < entities.obstacles.size(); i++) {
+            final Obstacle obstacle = entities.obstacles.get( i );
             if (obstacle.position.x < this.player.position.x + 5) {
                 obstacle.distance += time;
             }
@@ -154,9 +154,9 @@ public final class World {
 
 
 
-        for (int i = 0; i < entities.enemies.size(); ++i) {
-            if (Collisions.overlaps(this.player.bounds, entities.enemies.get(i).bounds)) {
-                final Obstacle obstacle = entities.enemies.get(i);
+        for (int i = 0; i < entities.obstacles.size(); ++i) {
+            if (Collisions.overlaps(this.player.bounds, entities.obstacles.get(i).bounds)) {
+                final Obstacle obstacle = entities.obstacles.get(i);
 
                 if ( GameSettings.sfxOff == false && obstacle.active == true )
                 {
@@ -177,38 +177,38 @@ public final class World {
 
 
 
-        for (int i = 0; i < entities.hazards.size(); ++i) {
+        for (int i = 0; i < entities.animals.size(); ++i) {
             if ( this.player.bounds == null )
                 System.out.println("leo null");
-            else if ( entities.hazards.get(i).bounds == null )
+            else if ( entities.animals.get(i).bounds == null )
                 System.out.println("animal null");
-            if (Collisions.overlaps(this.player.bounds, entities.hazards.get(i).bounds) ) {
+            if (Collisions.overlaps(this.player.bounds, entities.animals.get(i).bounds) ) {
 
 
                 this.player.time = 0;
                 this.player.velocity.x = 8;
-                if( entities.hazards.get(i).ready == true ) {
+                if( entities.animals.get(i).ready == true ) {
                     hitCount++;
                 }
-                entities.hazards.get(i).ready = false;
+                entities.animals.get(i).ready = false;
                 if( GameSettings.vibrationOff == false )
                     Gdx.input.vibrate(100);
             }
         }
-        for (int i = 0; i < entities.coins.size(); ++i) {
-            if (Collisions.overlaps(this.player.bounds, entities.coins.get( i ).body)) {
+        for (int i = 0; i < entities.magnets.size(); ++i) {
+            if (Collisions.overlaps(this.player.bounds, entities.magnets.get( i ).body)) {
 
                 magnetEffect.start();
-                magnetEffect.setPosition( entities.coins.get( i ).position.x, entities.coins.get( i ).position.y );
+                magnetEffect.setPosition( entities.magnets.get( i ).position.x, entities.magnets.get( i ).position.y );
                 this.player.followHitbox = true;
-                entities.coins.get( i ).active = true;
-                entities.coins.get( i ).visible = false;
-                if( entities.coins.get( i ).alive ) {
-                    bonusCount++;
+                entities.magnets.get( i ).active = true;
+                entities.magnets.get( i ).visible = false;
+                if( entities.magnets.get( i ).alive ) {
+                    magnetCount++;
                 }
-                entities.coins.get( i ).alive = false;
-                if( entities.coins.size() > 3 ) {
-                    entities.coins.remove( 0 );
+                entities.magnets.get( i ).alive = false;
+                if( entities.magnets.size() > 3 ) {
+                    entities.magnets.remove( 0 );
                 }
             }
         }
@@ -216,9 +216,9 @@ public final class World {
         {
             comboMultiplier = 1;
         }
-        for ( int i = 0; i < entities.clusterParts.size(); i++ ) {
+        for ( int i = 0; i < entities.coins.size(); i++ ) {
 
-            if( Collisions.overlaps( this.player.bounds, entities.clusterParts.get( i ).bounds) ) {
+            if( Collisions.overlaps( this.player.bounds, entities.coins.get( i ).bounds) ) {
                 this.player.score++;
                 comboMultiplier += 0.03f;
 
@@ -227,10 +227,10 @@ public final class World {
                     Assets.pickupSound.play();
                 }
                 GameSettings.totalCoins++;
-                entities.extraParts.add( entities.clusterParts.remove( i ) );
+                entities.collectedCoins.add( entities.coins.remove( i ) );
                 break;
-            } else if ( entities.clusterParts.get( i ).position.x < this.player.position.x - 10 ) {
-                entities.clusterParts.remove( i );
+            } else if ( entities.coins.get( i ).position.x < this.player.position.x - 10 ) {
+                entities.coins.remove( i );
                 break;
             }
         }

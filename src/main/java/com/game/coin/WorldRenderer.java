@@ -18,16 +18,16 @@ public final class WorldRenderer {
     private float rotationAngle;
     private int ptr;
     public OrthographicCamera camera;
-    World game;
+    World world;
     SpriteBatch batch;
     GameScreen overlay;
     final float viewWidth = 20;
     FPSLogger fpsLogger = new FPSLogger();
     Color[] palette;
     //constructor for world renderer
-    public WorldRenderer(World game, SpriteBatch batch, GameScreen overlay) {
+    public WorldRenderer(World world, SpriteBatch batch, GameScreen overlay) {
         this.batch = batch;
-        this.game = game;
+        this.world = world;
         this.overlay = overlay;
 
         camera = new OrthographicCamera(viewWidth, 12); //12 is viewHeight
@@ -49,29 +49,29 @@ public final class WorldRenderer {
         Gdx.gl.glClearColor(1, 1, 1, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        if (game.player.position.x + 8 > camera.position.x) {
-            camera.position.x = game.player.position.x + 8;
+        if (world.player.position.x + 8 > camera.position.x) {
+            camera.position.x = world.player.position.x + 8;
         }
 
         // Determine the portion of the world we're on, so we can get the correct terrain height to track
         // Vertically. We track the bottom of that segment.
-        if (game.player.state != 2) {
-            int segmentNum = game.entities.segments.size();
+        if (world.player.state != 2) {
+            int segmentNum = world.entities.segments.size();
             for (int i = 0; i < segmentNum; i++) {
                 if (i >= segmentNum) {
                     break;
                 }
-                GroundSegment seg = game.entities.segments.get(i);
+                GroundSegment seg = world.entities.segments.get(i);
 
                 // Is the left portion of the player between the left and right parts of the segment?
-                if ((game.player.bounds.x > seg.topBounds.x) && (game.player.bounds.x < (seg.topBounds.x + seg.topBounds.width))) {
+                if ((world.player.bounds.x > seg.topBounds.x) && (world.player.bounds.x < (seg.topBounds.x + seg.topBounds.width))) {
                     ptr = i;
                     break;
                 }
 
                 // Ditto the right portion..
-                if ((game.player.bounds.x + game.player.bounds.width) > seg.topBounds.x) {
-                    if ((game.player.bounds.x + game.player.bounds.width) < seg.topBounds.x + seg.topBounds.width) {
+                if ((world.player.bounds.x + world.player.bounds.width) > seg.topBounds.x) {
+                    if ((world.player.bounds.x + world.player.bounds.width) < seg.topBounds.x + seg.topBounds.width) {
                         ptr = i;
                         break;
                     }
@@ -79,44 +79,44 @@ public final class WorldRenderer {
             }
 
             // Go to the bottom of that
-            camera.position.y = game.entities.segments.get(ptr).position.y + 13;
+            camera.position.y = world.entities.segments.get(ptr).position.y + 13;
         } else {
             // Follow the player vertically instead:
-            camera.position.y = game.player.position.y + 1;
+            camera.position.y = world.player.position.y + 1;
         }
 
         camera.update();
         batch.setProjectionMatrix(camera.combined);
-        game.entities.pattern.render(deltaTime);
+        world.entities.pattern.render(deltaTime);
 
         batch.begin();
 
         // Render snow/rain if necessary
         if (LevelGenerator.variant == 4) {
-            game.snowEffect.setPosition(game.player.position.x - 10, camera.position.y + 6);
-            game.snowEffect.draw(batch, Gdx.graphics.getDeltaTime());
+            world.snowEffect.setPosition(world.player.position.x - 10, camera.position.y + 6);
+            world.snowEffect.draw(batch, Gdx.graphics.getDeltaTime());
         } else if (LevelGenerator.variant == 3) {
             // Nothing to render here for this variant.
         } else if (LevelGenerator.variant == 2) {
-            game.rainEffect.setPosition(camera.position.x - 10, camera.position.y + 6 + 5);
-            game.rainEffect.draw(batch, Gdx.graphics.getDeltaTime());
+            world.rainEffect.setPosition(camera.position.x - 10, camera.position.y + 6 + 5);
+            world.rainEffect.draw(batch, Gdx.graphics.getDeltaTime());
         }
 
         // Render the magnet effect
-        game.magnetEffect.draw(batch, Gdx.graphics.getDeltaTime());
+        world.magnetEffect.draw(batch, Gdx.graphics.getDeltaTime());
 
-        for (int i = 0; i < game.entities.segments.size(); i++) {
-            batch.draw(game.entities.segments.get(i).sprite, game.entities.segments.get(i).position.x, game.entities.segments.get(i).position.y,
-                    game.entities.segments.get(i).sprite.getWidth() / 40.0f,
-                    game.entities.segments.get(i).sprite.getHeight() / 40.0f);
+        for (int i = 0; i < world.entities.segments.size(); i++) {
+            batch.draw(world.entities.segments.get(i).sprite, world.entities.segments.get(i).position.x, world.entities.segments.get(i).position.y,
+                    world.entities.segments.get(i).sprite.getWidth() / 40.0f,
+                    world.entities.segments.get(i).sprite.getHeight() / 40.0f);
 
         }
 
         // Render obstacles
 
-        if (game.entities.segments.size() > 4) {
-            for (int j = 0; j < game.entities.enemies.size(); j++) {
-                Obstacle o = game.entities.enemies.get(j);
+        if (world.entities.segments.size() > 4) {
+            for (int j = 0; j < world.entities.obstacles.size(); j++) {
+                Obstacle o = world.entities.obstacles.get(j);
                 switch (o.variant) {
                     case 0:
                         // Shadow first, then the obstacle itself
@@ -142,52 +142,52 @@ public final class WorldRenderer {
 
         // Pick the sprite of the collect effect for the level variant
         if (LevelGenerator.variant == 4) {
-            game.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.flameSprite));
-            game.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
+            world.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.flameSprite));
+            world.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
         } else if (LevelGenerator.variant == 3) {
-            game.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.sparkSprite));
-            game.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
+            world.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.sparkSprite));
+            world.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
         } else if (LevelGenerator.variant == 2) {
-            game.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.flameSprite));
-            game.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
+            world.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.flameSprite));
+            world.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
         }
 
         // Render effects for collected coins
-        for (int z = 0; z < game.entities.extraParts.size(); z++) {
-            Coin c = game.entities.extraParts.get(z);
-            game.diamondEffect.setPosition(c.position.x - 4.5f, c.position.y - 4);
-            game.diamondEffect.start();
-            game.entities.extraParts.remove(z--);
+        for (int z = 0; z < world.entities.collectedCoins.size(); z++) {
+            Coin c = world.entities.collectedCoins.get(z);
+            world.diamondEffect.setPosition(c.position.x - 4.5f, c.position.y - 4);
+            world.diamondEffect.start();
+            world.entities.collectedCoins.remove(z--);
         }
 
 
         //Then render normal coins
-        for (int i = 0; i < game.entities.clusterParts.size(); i++) {
-            Coin c = game.entities.clusterParts.get(i);
+        for (int i = 0; i < world.entities.coins.size(); i++) {
+            Coin c = world.entities.coins.get(i);
             TextureAtlas.AtlasSprite diamondSprite = c.sprite;
             diamondSprite.setSize(CoinSet.spacing, CoinSet.spacing);
             diamondSprite.setPosition(c.position.x, c.position.y);
             diamondSprite.draw(batch);
         }
 
-        // Render enemies
-        int eSize = game.entities.hazards.size();
+        // Render animals
+        int eSize = world.entities.animals.size();
         for (int e = 0; e < eSize; e++) {
-            TextureAtlas.AtlasSprite s = game.entities.hazards.get(e).animation.getKeyFrame(game.entities.hazards.get(e).stateTime, 0);
-            s.setPosition(game.entities.hazards.get(e).position.x - s.getWidth() / 2, game.entities.hazards.get(e).position.y - s.getHeight() / 2);
-            s.setSize(game.entities.hazards.get(e).width, game.entities.hazards.get(e).height);
+            TextureAtlas.AtlasSprite s = world.entities.animals.get(e).animation.getKeyFrame(world.entities.animals.get(e).stateTime, 0);
+            s.setPosition(world.entities.animals.get(e).position.x - s.getWidth() / 2, world.entities.animals.get(e).position.y - s.getHeight() / 2);
+            s.setSize(world.entities.animals.get(e).width, world.entities.animals.get(e).height);
             s.draw(batch);
         }
 
-        // Render hazards
-        eSize = game.entities.coins.size();
+        // Render magnets
+        eSize = world.entities.magnets.size();
         for (int e = 0; e < eSize; e++) {
-            TextureAtlas.AtlasSprite s = game.entities.coins.get(e).animation.getKeyFrame(game.entities.coins.get(e).rotation, 0);
-            s.setPosition(game.entities.coins.get(e).position.x, game.entities.coins.get(e).position.y);
+            TextureAtlas.AtlasSprite s = world.entities.magnets.get(e).animation.getKeyFrame(world.entities.magnets.get(e).stateTime, 0);
+            s.setPosition(world.entities.magnets.get(e).position.x, world.entities.magnets.get(e).position.y);
             float scaledW = Hazard.scaleX + 0.5f;
             float scaledH = Hazard.scaleY + 0.5f;
             s.setSize(scaledW, scaledH);
-            if (game.entities.coins.get(e).visible) {
+            if (world.entities.magnets.get(e).visible) {
                 s.draw(batch);
             }
         }
@@ -195,112 +195,112 @@ public final class WorldRenderer {
         // Player should be rendered on top of everything
         Assets.bodyLayer.setColor(palette[GameSettings.boardType]);
         Assets.propellerLayer.setColor(palette[GameSettings.boardType]);
-        if (game.player.state == 1) {
-            if (game.player.followHitbox) {
+        if (world.player.state == 1) {
+            if (world.player.followHitbox) {
                 // The trail here is 'behind' the player, so the character should be rendered on top of it.
-                TextureAtlas.AtlasSprite ts = game.player.shadowAnim.getKeyFrame(game.player.time, 0);
-                ts.setPosition(game.player.position.x - game.player.width - 0.6f, game.player.position.y - game.player.height / 2 - 0.1f);
+                TextureAtlas.AtlasSprite ts = world.player.shadowAnim.getKeyFrame(world.player.time, 0);
+                ts.setPosition(world.player.position.x - world.player.width - 0.6f, world.player.position.y - world.player.height / 2 - 0.1f);
                 ts.setSize(5.55f, 5.75f);
                 ts.draw(batch);
             }
 
-            TextureAtlas.AtlasSprite s = game.player.runAnim.getKeyFrame(game.player.time, 0);
-            s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
-            s.setSize(game.player.width, game.player.height);
+            TextureAtlas.AtlasSprite s = world.player.runAnim.getKeyFrame(world.player.time, 0);
+            s.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            s.setSize(world.player.width, world.player.height);
             s.draw(batch);
 
             // Render character frames on top
             TextureAtlas.AtlasSprite body = Assets.bodyLayer;
-            body.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
-            body.setSize(game.player.width, game.player.height);
+            body.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            body.setSize(world.player.width, world.player.height);
             body.draw(batch);
 
             TextureAtlas.AtlasSprite leg = Assets.legLayer;
-            leg.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
-            leg.setSize(game.player.width, game.player.height);
+            leg.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            leg.setSize(world.player.width, world.player.height);
             leg.draw(batch);
 
             TextureAtlas.AtlasSprite tail = Assets.tailLayer;
-            tail.setPosition(game.player.position.x - game.player.width / 2 + 1.45f, game.player.position.y - game.player.height / 2 + 0.3f);
-            tail.setSize(game.player.width, game.player.height);
+            tail.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y - world.player.height / 2 + 0.3f);
+            tail.setSize(world.player.width, world.player.height);
             tail.draw(batch);
-        } else if (game.player.state == 2) {
-            if (game.player.followHitbox) {
+        } else if (world.player.state == 2) {
+            if (world.player.followHitbox) {
                 // The trail here is 'behind' the player, so the character should be rendered on top of it.
-                TextureAtlas.AtlasSprite ts = game.player.shadowAnim.getKeyFrame(game.player.time, 0);
-                ts.setPosition(game.player.position.x - game.player.width - 0.6f, game.player.position.y - game.player.height / 2 - 0.1f);
+                TextureAtlas.AtlasSprite ts = world.player.shadowAnim.getKeyFrame(world.player.time, 0);
+                ts.setPosition(world.player.position.x - world.player.width - 0.6f, world.player.position.y - world.player.height / 2 - 0.1f);
                 ts.setSize(5.55f, 5.75f);
                 ts.draw(batch);
             }
 
-            TextureAtlas.AtlasSprite s = game.player.runAnim.getKeyFrame(game.player.time, 1);
-            s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.45f);
-            s.setSize(game.player.width, game.player.height);
+            TextureAtlas.AtlasSprite s = world.player.runAnim.getKeyFrame(world.player.time, 1);
+            s.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.45f);
+            s.setSize(world.player.width, world.player.height);
             s.draw(batch);
 
             // Render character frames on top
             TextureAtlas.AtlasSprite body = Assets.bodyLayer;
-            body.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
-            body.setSize(game.player.width, game.player.height);
+            body.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            body.setSize(world.player.width, world.player.height);
             body.draw(batch);
 
             TextureAtlas.AtlasSprite leg = Assets.legLayer;
-            leg.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
-            leg.setSize(game.player.width, game.player.height);
+            leg.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            leg.setSize(world.player.width, world.player.height);
             leg.draw(batch);
 
             TextureAtlas.AtlasSprite tail = Assets.tailLayer;
-            tail.setPosition(game.player.position.x - game.player.width / 2 + 1.45f, game.player.position.y - game.player.height / 2 + 0.3f);
-            tail.setSize(game.player.width, game.player.height);
+            tail.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y - world.player.height / 2 + 0.3f);
+            tail.setSize(world.player.width, world.player.height);
             tail.draw(batch);
 
-        } else if (game.player.state == 4) {
-            TextureAtlas.AtlasSprite s = game.player.jumpAnim.getKeyFrame(game.player.time, 0);
-            s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
-            s.setSize(game.player.width, game.player.height);
+        } else if (world.player.state == 4) {
+            TextureAtlas.AtlasSprite s = world.player.jumpAnim.getKeyFrame(world.player.time, 0);
+            s.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            s.setSize(world.player.width, world.player.height);
             s.draw(batch);
 
             // Render character frames on top
             TextureAtlas.AtlasSprite body = Assets.bodyLayer;
-            body.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
-            body.setSize(game.player.width, game.player.height);
+            body.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            body.setSize(world.player.width, world.player.height);
             body.draw(batch);
 
             TextureAtlas.AtlasSprite leg = Assets.legLayer;
-            leg.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
-            leg.setSize(game.player.width, game.player.height);
+            leg.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            leg.setSize(world.player.width, world.player.height);
             leg.draw(batch);
 
             TextureAtlas.AtlasSprite tail = Assets.tailLayer;
-            tail.setPosition(game.player.position.x - game.player.width / 2 + 1.45f, game.player.position.y - game.player.height / 2 + 0.3f);
-            tail.setSize(game.player.width, game.player.height);
+            tail.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y - world.player.height / 2 + 0.3f);
+            tail.setSize(world.player.width, world.player.height);
             tail.draw(batch);
-        } else if (game.player.state == 5) {
+        } else if (world.player.state == 5) {
             // Spin the player and its propeller
             rotationAngle += 4.0f;
-            TextureAtlas.AtlasSprite s = game.player.jumpAnim.getKeyFrame(game.player.time, 0);
+            TextureAtlas.AtlasSprite s = world.player.jumpAnim.getKeyFrame(world.player.time, 0);
             s.setOrigin(s.getWidth() / 2, s.getHeight() / 2);
             s.setRotation(rotationAngle);
-            s.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y - game.player.height / 2 + 0.3f);
-            s.setSize(game.player.width, game.player.height);
+            s.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            s.setSize(world.player.width, world.player.height);
             s.draw(batch);
 
             // Render character frames on top
             TextureAtlas.AtlasSprite body = Assets.propellerLayer;
-            body.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y + 1.3f);
-            body.setSize(game.player.width, game.player.height);
+            body.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y + 1.3f);
+            body.setSize(world.player.width, world.player.height);
             body.setOrigin(body.getWidth() / 2, body.getHeight() / 2);
             body.setRotation(rotationAngle * 6);
             body.draw(batch);
 
             TextureAtlas.AtlasSprite leg = Assets.legLayer;
-            leg.setPosition(game.player.position.x - game.player.width / 2, game.player.position.y + 1.2f);
-            leg.setSize(game.player.width, game.player.height);
+            leg.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y + 1.2f);
+            leg.setSize(world.player.width, world.player.height);
             leg.draw(batch);
 
             TextureAtlas.AtlasSprite tail = Assets.tailLayer;
-            tail.setPosition(game.player.position.x - game.player.width / 2 + 1.45f, game.player.position.y + 1.2f);
-            tail.setSize(game.player.width, game.player.height);
+            tail.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y + 1.2f);
+            tail.setSize(world.player.width, world.player.height);
             tail.draw(batch);
         }
 

@@ -311,7 +311,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 				Assets.tapHint.setPosition(350, 420);
 				Assets.tapHint.rotate(1.2F);
 				Assets.tapHint.draw(batch);
-				world.entities.spawnsCoins = false;
+				world.entities.spawnsMagnets = false;
 				if (!GameSettings.sfxOff
 						&& !Assets.ambientMusic.isPlaying()) {
 					Assets.ambientMusic.setVolume(1);
@@ -320,7 +320,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 				}
 			} else {
 				Assets.ambientMusic.stop();
-				world.entities.spawnsCoins = true;
+				world.entities.spawnsMagnets = true;
 			}
 			if (LevelGenerator.variant == 3) {
 				Assets.coinIconAlt.setPosition(600, 440);
@@ -685,21 +685,21 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		}
 
-		if (!GameSettings.magnetAchieved[1] && world.bonusCount >= 3) {
+		if (!GameSettings.magnetAchieved[1] && world.magnetCount >= 3) {
 			GameSettings.magnetAchieved[1] = true;
 			GameSettings.setBoolean("isMissionMagnet1Done", true);
 			GameSettings.totalCoins += missionRewards[1];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 		} else if (!GameSettings.magnetAchieved[2]
 				&& GameSettings.magnetAchieved[1]
-				&& world.bonusCount >= 7) {
+				&& world.magnetCount >= 7) {
 			GameSettings.magnetAchieved[2] = true;
 			GameSettings.totalCoins += missionRewards[2];
 			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 			GameSettings.setBoolean("isMissionMagnet2Done", true);
 		} else if (!GameSettings.magnetAchieved[3]
 				&& GameSettings.magnetAchieved[2]
-				&& world.bonusCount >= 10) {
+				&& world.magnetCount >= 10) {
 			GameSettings.magnetAchieved[3] = true;
 			GameSettings.setBoolean("isMissionMagnet3Done", true);
 			GameSettings.totalCoins += missionRewards[3];

@@ -65,16 +65,16 @@ public class WorldRulesTest {
 
     @Test
     public void aCoinAMagnetAndEachHitCountOnce() {
-        world.entities.clusterParts.add(new Coin(player.position.x, player.position.y));
-        world.entities.coins.add(new Hazard(player.position.x, player.position.y));
-        world.entities.enemies.add(new Obstacle(1, player.position.x, player.position.y - 0.5f));
-        world.entities.hazards.add(new Animal(2, player.position.x, player.position.y));
+        world.entities.coins.add(new Coin(player.position.x, player.position.y));
+        world.entities.magnets.add(new Hazard(player.position.x, player.position.y));
+        world.entities.obstacles.add(new Obstacle(1, player.position.x, player.position.y - 0.5f));
+        world.entities.animals.add(new Animal(2, player.position.x, player.position.y));
         int balance = GameSettings.totalCoins;
         update(3);
         assertEquals(1, player.score);
         assertEquals(balance + 1, GameSettings.totalCoins);
-        assertEquals(1, world.entities.extraParts.size());
-        assertEquals(1, world.bonusCount);
+        assertEquals(1, world.entities.collectedCoins.size());
+        assertEquals(1, world.magnetCount);
         assertTrue(player.followHitbox);
         assertEquals(2, world.hitCount);
         assertEquals(8, player.velocity.x, 0.01f);
@@ -88,7 +88,7 @@ public class WorldRulesTest {
     public void hitsSoundAndVibrateOnlyWhenTheSettingsAllow() {
         Obstacle quiet = new Obstacle(1, player.position.x, player.position.y - 0.5f);
         quiet.sound = mock(Sound.class);
-        world.entities.enemies.add(quiet);
+        world.entities.obstacles.add(quiet);
         clearInvocations(Gdx.input);
         GameSettings.sfxOff = GameSettings.vibrationOff = true;
         update(1);
@@ -97,7 +97,7 @@ public class WorldRulesTest {
 
         Obstacle loud = new Obstacle(2, player.position.x, player.position.y - 0.5f);
         loud.sound = mock(Sound.class);
-        world.entities.enemies.add(loud);
+        world.entities.obstacles.add(loud);
         GameSettings.sfxOff = GameSettings.vibrationOff = false;
         update(1);
         verify(loud.sound).play();
@@ -111,7 +111,7 @@ public class WorldRulesTest {
         float feet = player.bounds.y;
         // only the top quarter unit of the sprite (60 px, 1.5 units tall) reaches the skater's feet
         Obstacle cone = new Obstacle(1, player.position.x - 0.5f, feet - Assets.obstacle1Variant2Sprite.getRegionHeight() / 40f + 0.25f);
-        world.entities.enemies.add(cone);
+        world.entities.obstacles.add(cone);
         update(1);
         assertEquals(feet, player.bounds.y, 0.01f);
         assertEquals(1, world.hitCount);

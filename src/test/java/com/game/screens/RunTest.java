@@ -40,7 +40,7 @@ public class RunTest {
         Harness.frames(10);
         assertTrue(player.position.x > x);
         int balance = GameSettings.totalCoins;
-        run.world.entities.clusterParts.add(new Coin(player.position.x + 0.5f, player.position.y - 0.5f));
+        run.world.entities.coins.add(new Coin(player.position.x + 0.5f, player.position.y - 0.5f));
         Harness.frames(5);
         assertEquals(1, player.score);
         assertEquals(balance + 1, GameSettings.totalCoins);
