@@ -64,12 +64,12 @@ public final class Assets {
             obstacle2Variant4Sound, obstacle3Variant2Sound, obstacle3Variant3Sound, obstacle3Variant4Sound,
             obstacle4Variant2Sound, obstacle4Variant3Sound, obstacle5Variant2Sound, obstacle5Variant3Sound,
             obstacle5Variant4Sound, obstacle2Variant2Sound, obstacle4Variant4Sound;
-    public static Music trackOne, trackTwo, trackThree, trackFour, ambientMusic, animal1Variant2Music,
+    public static Music trackOne, trackTwo, trackThree, trackFour, animal1Variant2Music,
             animal1Variant3Music, animal1Variant4Music, animal2Music, animal3Music, animal4Music, animal5MusicFirst,
             animal5MusicSecond;
     public static AtlasSprite soundOnIcon, soundOffIcon, musicOnIcon, musicOffIcon,
-            highScoreSprite, pauseTitle, pauseButtonBg, tapHint, coinIcon, coinIconAlt, pauseIcon, nextIcon, gameOverIcon,
-            distanceMarker, shadowRegion, bodyLayer, propellerLayer, legLayer, tailLayer, listFrame, nextButton,
+            highScoreSprite, pauseTitle, pauseButtonBg, coinIcon, coinIconAlt, pauseIcon, nextIcon, gameOverIcon,
+            distanceMarker, shadowRegion, listFrame, nextButton,
             foregroundSprite, headerLeft, headerRight, lockedIcon, unlockedIcon, overlay, optionsPanel, optionsTitle,
             backButton, volumeBar, volumeKnob, gameOverBackground, gameOverPanel, gameOverFrame, gameOverHeader,
             gameOverBorder, scorePanel, replayButton, shopButton, menuLabel, nextLabel, milestoneBadge, missionBadge,
@@ -93,7 +93,7 @@ public final class Assets {
             animal1Variant3Frames, animal1Variant4Frames, animal2Frames, animal3Frames, animal4Frames, animal5Frames,
             playerIdleFrames, playerRunFrames0, playerRunFrames1, playerRunFrames2, playerRunFrames3, playerRunFrames4,
             playerRunFrames5, playerJumpFrames0, playerJumpFrames1, playerJumpFrames2, playerJumpFrames3,
-            playerJumpFrames4, playerJumpFrames5, playerShadowFrames;
+            playerJumpFrames4, playerJumpFrames5;
 
     private Assets() {
     }
@@ -112,7 +112,7 @@ public final class Assets {
     /* Runs once, when LoadingScreen has loaded and assigned everything: each name that the game reads gets its asset. */
     public static void joinLoaded() {
         trackOne = music1; trackTwo = music2; trackThree = music3; trackFour = music4;
-        pickupSound = coinSound; ambientMusic = magnetSound;
+        pickupSound = coinSound;
         voiceLeo = jumpCommonSound1; voiceJamie = jumpJamSound; voiceButch = jumpButSound;
         voiceAlexis = jumpCommonSound2; voiceBala = jumpBalaSound;
         fallSoundHero0 = fallLioSound; fallSoundHero1A = fallJamSound1; fallSoundHero1B = fallJamSound2;
@@ -121,13 +121,12 @@ public final class Assets {
 
         // run screen and renderer
         soundOnIcon = soundOn; soundOffIcon = soundOff; musicOnIcon = musicOn; musicOffIcon = musicOff;
-        highScoreSprite = highscoreBoard; pauseTitle = pauseText; pauseButtonBg = largeBox; tapHint = hudMagnet;
+        highScoreSprite = highscoreBoard; pauseTitle = pauseText; pauseButtonBg = largeBox;
         coinIcon = coin; coinIconAlt = desertDiamond; pauseIcon = pause; nextIcon = play; gameOverIcon = youDied;
         distanceMarker = sprite(skatesAtlas, "distancemarker", -1);
         shadowRegion = shadow; distanceAnimation = sealAnimation; obstacle5Variant4Frames = sealFrames;
         flameSprite = coin; sparkSprite = desertDiamond; particleImages = Gdx.files.internal("data/");
-        bodyLayer = board; propellerLayer = boardFlipped; legLayer = wheel; tailLayer = wheelFlipped;
-        playerIdleFrames = leoLoopAnimation; playerShadowFrames = magAnimation;
+        playerIdleFrames = leoLoopAnimation;
         playerRunFrames0 = leoAnimation; playerRunFrames1 = jamieAnimation; playerRunFrames2 = butchAnimation;
         playerRunFrames3 = alexisAnimation; playerRunFrames4 = balaAnimation; playerRunFrames5 = santaAnimation;
         playerJumpFrames0 = leoIconAnimation; playerJumpFrames1 = jamieIconAnimation;

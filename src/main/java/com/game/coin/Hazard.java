@@ -33,7 +33,7 @@ public final class Hazard {
         activeTime += delta;
         if (activeTime > SECONDS[GameSettings.magnetLevel]) {
             active = false;
-            world.player.followHitbox = false;
+            world.player.magnetActive = false;
             return;
         }
         for (Coin coin : world.entities.coins) {

@@ -81,10 +81,10 @@ public final class World {
         if ( entities.segments.size() < 8 ) {
             entities.generateChunk();
         }
-        if( player.state == 2 ) {
+        if( player.state == player.stateJump ) {
             for(int i = 0; i < 5; i++ ) {
                 if(this.player.position.y == entities.segments.get( i ).topBounds.y - 12F) {
-                    this.player.setState( 1 );
+                    this.player.setState( this.player.stateRun );
                 }
             }
         }
@@ -136,12 +136,12 @@ public final class World {
                 this.player.position.y = entities.segments.get( i ).topBounds.y + entities.segments.get( i ).topBounds.height + 0.8f;
 
                 this.player.bounds.y = this.player.position.y - this.player.bounds.height / 2.0f;
-                this.player.setState( 1 );
-                Player.paused = true;
+                this.player.setState( this.player.stateRun );
+                Player.onGround = true;
                 break;
             } else if ( Collisions.overlaps( this.player.bounds, entities.segments.get( i ).bodyBounds ) ) {
-                Player.paused = true;
-                this.player.setState( 5 );
+                Player.onGround = true;
+                this.player.setState( this.player.stateCrash );
 
                 if( GameSettings.vibrationOff == false )
                     Gdx.input.vibrate(1000);
@@ -149,7 +149,7 @@ public final class World {
 
                 break;
             }
-            Player.paused = false;
+            Player.onGround = false;
         }
 
 
@@ -200,7 +200,7 @@ public final class World {
 
                 magnetEffect.start();
                 magnetEffect.setPosition( entities.magnets.get( i ).position.x, entities.magnets.get( i ).position.y );
-                this.player.followHitbox = true;
+                this.player.magnetActive = true;
                 entities.magnets.get( i ).active = true;
                 entities.magnets.get( i ).visible = false;
                 if( entities.magnets.get( i ).alive ) {
@@ -237,7 +237,7 @@ public final class World {
 
 
 
-        if( this.player.state != 6 ) {
+        if( this.player.state != this.player.stateHit ) {
 
             for ( int i = 0; i < 5; i++ ) {
                 if ( i < 5 ) {
@@ -298,7 +298,7 @@ public final class World {
                             soundPlaying = true;
 
                     }
-                    this.player.setState( 4 );
+                    this.player.setState( this.player.stateFall );
                 }
 
             }

@@ -55,7 +55,7 @@ public final class WorldRenderer {
 
         // Determine the portion of the world we're on, so we can get the correct terrain height to track
         // Vertically. We track the bottom of that segment.
-        if (world.player.state != 2) {
+        if (world.player.state != world.player.stateJump) {
             int segmentNum = world.entities.segments.size();
             for (int i = 0; i < segmentNum; i++) {
                 if (i >= segmentNum) {
@@ -193,12 +193,12 @@ public final class WorldRenderer {
         }
 
         // Player should be rendered on top of everything
-        Assets.bodyLayer.setColor(palette[GameSettings.boardType]);
-        Assets.propellerLayer.setColor(palette[GameSettings.boardType]);
-        if (world.player.state == 1) {
-            if (world.player.followHitbox) {
+        Assets.board.setColor(palette[GameSettings.boardType]);
+        Assets.boardFlipped.setColor(palette[GameSettings.boardType]);
+        if (world.player.state == world.player.stateRun) {
+            if (world.player.magnetActive) {
                 // The trail here is 'behind' the player, so the character should be rendered on top of it.
-                TextureAtlas.AtlasSprite ts = world.player.shadowAnim.getKeyFrame(world.player.time, 0);
+                TextureAtlas.AtlasSprite ts = world.player.magnetAnim.getKeyFrame(world.player.time, 0);
                 ts.setPosition(world.player.position.x - world.player.width - 0.6f, world.player.position.y - world.player.height / 2 - 0.1f);
                 ts.setSize(5.55f, 5.75f);
                 ts.draw(batch);
@@ -210,24 +210,21 @@ public final class WorldRenderer {
             s.draw(batch);
 
             // Render character frames on top
-            TextureAtlas.AtlasSprite body = Assets.bodyLayer;
-            body.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
-            body.setSize(world.player.width, world.player.height);
-            body.draw(batch);
+            Assets.board.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            Assets.board.setSize(world.player.width, world.player.height);
+            Assets.board.draw(batch);
 
-            TextureAtlas.AtlasSprite leg = Assets.legLayer;
-            leg.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
-            leg.setSize(world.player.width, world.player.height);
-            leg.draw(batch);
+            Assets.wheel.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            Assets.wheel.setSize(world.player.width, world.player.height);
+            Assets.wheel.draw(batch);
 
-            TextureAtlas.AtlasSprite tail = Assets.tailLayer;
-            tail.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y - world.player.height / 2 + 0.3f);
-            tail.setSize(world.player.width, world.player.height);
-            tail.draw(batch);
-        } else if (world.player.state == 2) {
-            if (world.player.followHitbox) {
+            Assets.wheelFlipped.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y - world.player.height / 2 + 0.3f);
+            Assets.wheelFlipped.setSize(world.player.width, world.player.height);
+            Assets.wheelFlipped.draw(batch);
+        } else if (world.player.state == world.player.stateJump) {
+            if (world.player.magnetActive) {
                 // The trail here is 'behind' the player, so the character should be rendered on top of it.
-                TextureAtlas.AtlasSprite ts = world.player.shadowAnim.getKeyFrame(world.player.time, 0);
+                TextureAtlas.AtlasSprite ts = world.player.magnetAnim.getKeyFrame(world.player.time, 0);
                 ts.setPosition(world.player.position.x - world.player.width - 0.6f, world.player.position.y - world.player.height / 2 - 0.1f);
                 ts.setSize(5.55f, 5.75f);
                 ts.draw(batch);
@@ -239,44 +236,38 @@ public final class WorldRenderer {
             s.draw(batch);
 
             // Render character frames on top
-            TextureAtlas.AtlasSprite body = Assets.bodyLayer;
-            body.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
-            body.setSize(world.player.width, world.player.height);
-            body.draw(batch);
+            Assets.board.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            Assets.board.setSize(world.player.width, world.player.height);
+            Assets.board.draw(batch);
 
-            TextureAtlas.AtlasSprite leg = Assets.legLayer;
-            leg.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
-            leg.setSize(world.player.width, world.player.height);
-            leg.draw(batch);
+            Assets.wheel.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            Assets.wheel.setSize(world.player.width, world.player.height);
+            Assets.wheel.draw(batch);
 
-            TextureAtlas.AtlasSprite tail = Assets.tailLayer;
-            tail.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y - world.player.height / 2 + 0.3f);
-            tail.setSize(world.player.width, world.player.height);
-            tail.draw(batch);
+            Assets.wheelFlipped.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y - world.player.height / 2 + 0.3f);
+            Assets.wheelFlipped.setSize(world.player.width, world.player.height);
+            Assets.wheelFlipped.draw(batch);
 
-        } else if (world.player.state == 4) {
+        } else if (world.player.state == world.player.stateFall) {
             TextureAtlas.AtlasSprite s = world.player.jumpAnim.getKeyFrame(world.player.time, 0);
             s.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
             s.setSize(world.player.width, world.player.height);
             s.draw(batch);
 
             // Render character frames on top
-            TextureAtlas.AtlasSprite body = Assets.bodyLayer;
-            body.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
-            body.setSize(world.player.width, world.player.height);
-            body.draw(batch);
+            Assets.board.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            Assets.board.setSize(world.player.width, world.player.height);
+            Assets.board.draw(batch);
 
-            TextureAtlas.AtlasSprite leg = Assets.legLayer;
-            leg.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
-            leg.setSize(world.player.width, world.player.height);
-            leg.draw(batch);
+            Assets.wheel.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y - world.player.height / 2 + 0.3f);
+            Assets.wheel.setSize(world.player.width, world.player.height);
+            Assets.wheel.draw(batch);
 
-            TextureAtlas.AtlasSprite tail = Assets.tailLayer;
-            tail.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y - world.player.height / 2 + 0.3f);
-            tail.setSize(world.player.width, world.player.height);
-            tail.draw(batch);
-        } else if (world.player.state == 5) {
-            // Spin the player and its propeller
+            Assets.wheelFlipped.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y - world.player.height / 2 + 0.3f);
+            Assets.wheelFlipped.setSize(world.player.width, world.player.height);
+            Assets.wheelFlipped.draw(batch);
+        } else if (world.player.state == world.player.stateCrash) {
+            // Spin the player and its board
             rotationAngle += 4.0f;
             TextureAtlas.AtlasSprite s = world.player.jumpAnim.getKeyFrame(world.player.time, 0);
             s.setOrigin(s.getWidth() / 2, s.getHeight() / 2);
@@ -286,22 +277,19 @@ public final class WorldRenderer {
             s.draw(batch);
 
             // Render character frames on top
-            TextureAtlas.AtlasSprite body = Assets.propellerLayer;
-            body.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y + 1.3f);
-            body.setSize(world.player.width, world.player.height);
-            body.setOrigin(body.getWidth() / 2, body.getHeight() / 2);
-            body.setRotation(rotationAngle * 6);
-            body.draw(batch);
+            Assets.boardFlipped.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y + 1.3f);
+            Assets.boardFlipped.setSize(world.player.width, world.player.height);
+            Assets.boardFlipped.setOrigin(Assets.boardFlipped.getWidth() / 2, Assets.boardFlipped.getHeight() / 2);
+            Assets.boardFlipped.setRotation(rotationAngle * 6);
+            Assets.boardFlipped.draw(batch);
 
-            TextureAtlas.AtlasSprite leg = Assets.legLayer;
-            leg.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y + 1.2f);
-            leg.setSize(world.player.width, world.player.height);
-            leg.draw(batch);
+            Assets.wheel.setPosition(world.player.position.x - world.player.width / 2, world.player.position.y + 1.2f);
+            Assets.wheel.setSize(world.player.width, world.player.height);
+            Assets.wheel.draw(batch);
 
-            TextureAtlas.AtlasSprite tail = Assets.tailLayer;
-            tail.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y + 1.2f);
-            tail.setSize(world.player.width, world.player.height);
-            tail.draw(batch);
+            Assets.wheelFlipped.setPosition(world.player.position.x - world.player.width / 2 + 1.45f, world.player.position.y + 1.2f);
+            Assets.wheelFlipped.setSize(world.player.width, world.player.height);
+            Assets.wheelFlipped.draw(batch);
         }
 
         batch.end();

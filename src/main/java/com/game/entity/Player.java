@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Rectangle;
 
 public final class Player extends Mover{
 	
-	public static boolean paused=false;
+	public static boolean onGround=false;
 	
 	public float time;
 	
@@ -19,8 +19,8 @@ public final class Player extends Mover{
 	/** Player States **/
 	public final int stateRun = 1;
 	public final int stateJump = 2;
-	public final int stateSlide = 4;
-	public final int stateFly = 5;
+	public final int stateFall = 4;
+	public final int stateCrash = 5;
 	public final int stateHit = 6;
 
 	
@@ -32,13 +32,13 @@ public final class Player extends Mover{
 	/** Player Abilities **/
 	public float jumpHeight = 3.0f;
 	
-	/** Player hitbox **/
-	public boolean followHitbox = false;
+	/** Magnet taken: the hitbox follows the player **/
+	public boolean magnetActive = false;
 	
 	/** Player Current State Variants **/
 	public int state = stateRun;
 	public int tileX = 0;
-	public int lane = 0;
+	public int heroType = 0;
 	
 	/** Hitbox **/
 	public Rectangle hitbox;
@@ -48,25 +48,25 @@ public final class Player extends Mover{
 	public FrameAnimation<TextureAtlas.AtlasSprite> idleAnim;
 	public FrameAnimation<TextureAtlas.AtlasSprite> runAnim;
 	public FrameAnimation<TextureAtlas.AtlasSprite> jumpAnim;
-	public FrameAnimation<TextureAtlas.AtlasSprite> shadowAnim;
+	public FrameAnimation<TextureAtlas.AtlasSprite> magnetAnim;
 	
-	public Player(int lane) {
+	public Player(int heroType) {
 		bounds.y += 0.75f;
-		this.lane = lane;
+		this.heroType = heroType;
 		hitbox = new Rectangle(position.x-2.5f, position.y-2.5f, 18.75f, 21.25f);
 		
 		this.animTime = 0;
 		idleAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerIdleFrames);
-		switch(this.lane) {
+		switch(this.heroType) {
 		case 0:
 			runAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerRunFrames0);
 			jumpAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerJumpFrames0);
 			
-			shadowAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerShadowFrames);
+			magnetAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.magAnimation);
 			break;
 		case 1:
 			runAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerRunFrames1);
-			shadowAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerShadowFrames);
+			magnetAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.magAnimation);
 			jumpAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerJumpFrames1);
 			
 			break;
@@ -74,25 +74,25 @@ public final class Player extends Mover{
 			runAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerRunFrames2);
 			jumpAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerJumpFrames2);
 			
-			shadowAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerShadowFrames);
+			magnetAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.magAnimation);
 			break;
 		case 3:
 			runAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerRunFrames3);
 			jumpAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerJumpFrames3);
 
-			shadowAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerShadowFrames);
+			magnetAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.magAnimation);
 			break;
 		case 4:
 			runAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerRunFrames4);
 			jumpAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerJumpFrames4);
 
-			shadowAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerShadowFrames);
+			magnetAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.magAnimation);
 			break;
 		case 5:
 			runAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerRunFrames5);
 			jumpAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerJumpFrames5);
 
-			shadowAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.playerShadowFrames);
+			magnetAnim = new FrameAnimation<TextureAtlas.AtlasSprite>(Assets.magAnimation);
 			break;
 		}
 	}
@@ -114,10 +114,10 @@ public final class Player extends Mover{
         if(state == stateJump) {
             velocity.add(world.gravity.x * 0.013f, world.gravity.y * 0.014f);
         }
-        else if(state == stateSlide) {
+        else if(state == stateFall) {
             velocity.add(0, -15f);
         }
-        else if(state == stateFly) {
+        else if(state == stateCrash) {
         	velocity.set(0, -15f);
         }
         else if(state == stateRun) {
@@ -126,7 +126,7 @@ public final class Player extends Mover{
         else if(state == stateHit) {
         	velocity.set(0, 0);
         }
-        if(followHitbox){
+        if(magnetActive){
         	hitbox.x = this.position.x;
         	hitbox.y = this.position.y;
         }

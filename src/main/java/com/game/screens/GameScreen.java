@@ -169,7 +169,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 					0.0F));
 			if (Gdx.input.justTouched()) {
 				if (Collisions.contains(gameArea, touchPoint.x, touchPoint.y)) {
-					if (Player.paused
+					if (Player.onGround
 							&& world.player.state == world.player.stateRun) {
 						if (!GameSettings.sfxOff)
 							switch (GameSettings.heroType) {
@@ -307,19 +307,19 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 			Assets.nextIcon.draw(batch);
 			break;
 		case STATE_PLAYING:
-			if (world.player.followHitbox) {
-				Assets.tapHint.setPosition(350, 420);
-				Assets.tapHint.rotate(1.2F);
-				Assets.tapHint.draw(batch);
+			if (world.player.magnetActive) {
+				Assets.hudMagnet.setPosition(350, 420);
+				Assets.hudMagnet.rotate(1.2F);
+				Assets.hudMagnet.draw(batch);
 				world.entities.spawnsMagnets = false;
 				if (!GameSettings.sfxOff
-						&& !Assets.ambientMusic.isPlaying()) {
-					Assets.ambientMusic.setVolume(1);
-					Assets.ambientMusic.setLooping(true);
-					Assets.ambientMusic.play();
+						&& !Assets.magnetSound.isPlaying()) {
+					Assets.magnetSound.setVolume(1);
+					Assets.magnetSound.setLooping(true);
+					Assets.magnetSound.play();
 				}
 			} else {
-				Assets.ambientMusic.stop();
+				Assets.magnetSound.stop();
 				world.entities.spawnsMagnets = true;
 			}
 			if (LevelGenerator.variant == 3) {

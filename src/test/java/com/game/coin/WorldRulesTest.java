@@ -54,12 +54,12 @@ public class WorldRulesTest {
 
         GroundSegment last = world.entities.segments.get(4);
         player.position.x = last.position.x + last.sprite.getWidth() / 40 + 3;
-        boolean slid = false;
+        boolean fell = false;
         for (int i = 0; i < 300 && player.position.y >= 0; i++) {
             update(1);
-            slid |= player.state == player.stateSlide;
+            fell |= player.state == player.stateFall;
         }
-        assertTrue(slid);
+        assertTrue(fell);
         assertTrue(player.position.y < 0);
     }
 
@@ -75,13 +75,13 @@ public class WorldRulesTest {
         assertEquals(balance + 1, GameSettings.totalCoins);
         assertEquals(1, world.entities.collectedCoins.size());
         assertEquals(1, world.magnetCount);
-        assertTrue(player.followHitbox);
+        assertTrue(player.magnetActive);
         assertEquals(2, world.hitCount);
         assertEquals(8, player.velocity.x, 0.01f);
 
         GameSettings.magnetLevel = 0;
         update(130);
-        assertFalse(player.followHitbox);
+        assertFalse(player.magnetActive);
     }
 
     @Test
