@@ -37,7 +37,7 @@ public final class AvatarShopScreen extends GameScreen{
 	
 	
 	SpriteBatch batch;
-    GameApp game8;
+    GameApp game;
     public boolean bonusEnabled;
 	ShapeRenderer shapeRenderer;
 	OrthographicCamera camera;
@@ -53,7 +53,7 @@ public final class AvatarShopScreen extends GameScreen{
 	{
 		super(game);
 		this.batch = batch;
-		game8 = game;
+		this.game = game;
 		this.bonusEnabled = bonusEnabled;
 		shapeRenderer = new ShapeRenderer();
 		camera = new OrthographicCamera(800,480);
@@ -130,12 +130,12 @@ public final class AvatarShopScreen extends GameScreen{
                 	}
                 	else if(Collisions.contains(playButton,touchPos.x,touchPos.y))
                 	{
-                		game8.setScreen(new MainMenuScreen2(game8,batch));
+                		game.setScreen(new MainMenuScreen2(game,batch));
                 		shapeRenderer.dispose();
                 	}
                 	else if(bonusEnabled && Collisions.contains(bonusButton,touchPos.x,touchPos.y))
                 	{
-                		game8.setScreen(new com.game.screens.GameScreen(game8,batch));
+                		game.setScreen(new com.game.screens.GameScreen(game,batch));
                 		shapeRenderer.dispose();
                 	}
                 	else if(Collisions.contains(buyButton,touchPos.x,touchPos.y) && showAvatars && !avatarUnlocked[avatarIndex] && GameSettings.totalCoins>=avatarPrices[avatarIndex])
@@ -544,7 +544,7 @@ public final class AvatarShopScreen extends GameScreen{
 	//transiting to mainmenu on pushing back button 
 	@Override
 	public final void show() {
-		game8.setScreen(new MainMenuScreen2(game8,batch));
+		game.setScreen(new MainMenuScreen2(game,batch));
 		shapeRenderer.dispose();
 	}
 }

@@ -20,7 +20,7 @@ public  final class GameOverScreen extends GameScreen
     SpriteBatch batch;
     Vector3 touchPoint;
     Rectangle menuBounds;
-    GameApp game9;
+    GameApp game;
     Rectangle nextBounds;
     Rectangle replayBounds;
     MainMenuScreen2 menuScreen;
@@ -57,7 +57,7 @@ public  final class GameOverScreen extends GameScreen
     {
         super( game );
         batch = pBatch;
-        game9 = game;
+        this.game = game;
         touchPoint = new Vector3(  );
         menuScreen = new MainMenuScreen2( game , pBatch );
         camera = new OrthographicCamera( 800 , 480 );
@@ -107,13 +107,13 @@ public void show()
         if(Gdx.input.justTouched())
         {
             if(Collisions.contains(menuBounds,touchPoint.x,touchPoint.y))
-                game9.setScreen( new MainMenuScreen2( game9 , batch  ) );
+                game.setScreen( new MainMenuScreen2( game , batch  ) );
             if(Collisions.contains(nextBounds,touchPoint.x,touchPoint.y))
-                game9.setScreen( new com.game.screens.GameScreen( game9 , batch ) );
+                game.setScreen( new com.game.screens.GameScreen( game , batch ) );
             if(Collisions.contains(replayBounds,touchPoint.x,touchPoint.y))
-                game9.setScreen( new AvatarShopScreen( game9 , batch, true ) );
+                game.setScreen( new AvatarShopScreen( game , batch, true ) );
             if(Collisions.contains(shopBounds,touchPoint.x,touchPoint.y))
-                game9.setScreen( new MainMenuScreen( game9 , batch,true ) );
+                game.setScreen( new MainMenuScreen( game , batch,true ) );
 
         }
         batch.setProjectionMatrix( camera.combined );

@@ -40,7 +40,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 	int[] missionRewards = { 50, 100, 150, 250, 200, 300, 350, 500 };
 
 	boolean started;
-	GameApp game3;
+	GameApp game;
 
 	SpriteBatch batch;
 	FPSLogger fpsLogger;
@@ -76,7 +76,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 		super(game);
 		GroundSegment.nextX = 0;
 		started = true;
-		this.game3 = game;
+		this.game = game;
 		this.batch = batch;
 		fpsLogger = new FPSLogger();
 		camera = new OrthographicCamera(800, 480);
@@ -229,11 +229,11 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 				else if (Collisions.contains(menuButton, touchPoint.x,
 						touchPoint.y)) {
 					GroundSegment.nextX = 0;
-					game3.setScreen(new MainMenuScreen2(game3, batch));
+					game.setScreen(new MainMenuScreen2(game, batch));
 				} else if (Collisions.contains(restartButton, touchPoint.x,
 						touchPoint.y)) {
 					GroundSegment.nextX = 0;
-					game3.setScreen(new GameScreen(game3, batch));
+					game.setScreen(new GameScreen(game, batch));
 				} else if (Collisions.contains(soundButton, touchPoint.x,
 						touchPoint.y))
 					GameSettings.sfxOff = !GameSettings.sfxOff;
@@ -269,10 +269,10 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 				GameSettings.setInt("previousBest", score);
 				if (score > GameSettings.highScore) {
 					GameSettings.setInt("fbHighScore", score);
-					game3.setScreen(new ScoreScreen(game3, batch, score,
+					game.setScreen(new ScoreScreen(game, batch, score,
 							world.player.tileX, world.player.score));
 				} else
-					game3.setScreen(new GameOverScreen(game3, batch, score + "",
+					game.setScreen(new GameOverScreen(game, batch, score + "",
 							world.player.tileX, world.player.score));
 			}
 			break;
@@ -493,7 +493,7 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 		else if (state == STATE_PAUSED)
 			state = STATE_MENU;
 		else
-			game3.setScreen(new MainMenuScreen2(game3, batch));
+			game.setScreen(new MainMenuScreen2(game, batch));
 	}
 
 	public final void drawHud() {

@@ -24,7 +24,7 @@ public final class LoadingScreen extends GameScreen {
 
 	SpriteBatch batch;
 
-	GameApp game4;
+	GameApp game;
 
 	public AssetManager assetManager;
 
@@ -43,7 +43,7 @@ public final class LoadingScreen extends GameScreen {
 		super(game);
 		this.startTime = System.currentTimeMillis();
 		this.batch = batch;
-		this.game4 = game;
+		this.game = game;
 		assetManager = new AssetManager();
 
 		assetManager.load("data/Sounds/Coins/cant_purchase_2.ogg", Sound.class);
@@ -621,7 +621,7 @@ public final class LoadingScreen extends GameScreen {
 			Assets.rateApp3 = new TextureAtlas.AtlasSprite(Assets.skatesAtlas.findRegion("rateapp"));
 
 			Assets.joinLoaded();
-			game4.setScreen(new MainMenuScreen2(game4, batch));
+			game.setScreen(new MainMenuScreen2(game, batch));
 			loadAtlas.dispose();
 		}
 	}

@@ -23,7 +23,7 @@ final public class MainMenuScreen extends GameScreen implements InputProcessor {
 	final private Vector3 lastTouch = new Vector3();
 	private OrthographicCamera camera;	
 	
-	GameApp game2;
+	GameApp game;
 	
 	Vector3 touchPosition;
 	
@@ -34,7 +34,7 @@ final public class MainMenuScreen extends GameScreen implements InputProcessor {
 	public MainMenuScreen (GameApp game, SpriteBatch batch, boolean extended) {
 		super(game);
 		this.batch = batch;
-		game2 = game;
+		this.game = game;
 		this.extended = extended;
 		
 		stage = new LevelSelectStage(!extended);
@@ -67,7 +67,7 @@ final public class MainMenuScreen extends GameScreen implements InputProcessor {
 		if(Gdx.input.justTouched() ) {
 			if (Collisions.contains(nextButtonBounds, touchPosition.x,
 					touchPosition.y)) {
-				game2.setScreen(new MainMenuScreen2(game2, batch));
+				game.setScreen(new MainMenuScreen2(game, batch));
 				stage.dispose();
 				stage = null;
 				
@@ -75,7 +75,7 @@ final public class MainMenuScreen extends GameScreen implements InputProcessor {
 			if (extended) {
 				if (Collisions.contains(settingsButtonBounds, touchPosition.x,
 						touchPosition.y)) {
-					game2.setScreen(new com.game.screens.GameScreen(game2, batch));
+					game.setScreen(new com.game.screens.GameScreen(game, batch));
 					stage.dispose();
 					stage = null;
 					

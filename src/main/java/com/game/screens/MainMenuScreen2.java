@@ -22,7 +22,7 @@ import aurelienribon.tweenengine.TweenManager;
 
 public final class MainMenuScreen2 extends GameScreen {
 
-	GameApp game5;
+	GameApp game;
 	SpriteBatch batch;
     OrthographicCamera camera;
     Vector3 touchPoint;
@@ -43,10 +43,10 @@ public final class MainMenuScreen2 extends GameScreen {
 	boolean interactive;
 		
 	
-	public MainMenuScreen2(GameApp game5, SpriteBatch batch) {
-		super(game5);
+	public MainMenuScreen2(GameApp game, SpriteBatch batch) {
+		super(game);
 		this.batch = batch;
-		this.game5 = game5;
+		this.game = game;
 		camera = new OrthographicCamera(800, 480);
         camera.position.set(400, 240, 0);
         camera.update();
@@ -124,7 +124,7 @@ public final class MainMenuScreen2 extends GameScreen {
         onPlayDone = new TweenCallback() {			
 			@Override
 			public void onEvent(int type, BaseTween<?> source) {
-				game5.setScreen(new MainMenuScreen(game5, batch, true));
+				game.setScreen(new MainMenuScreen(game, batch, true));
 				Assets.music2.stop();
 			}
 		};
@@ -185,15 +185,15 @@ public final class MainMenuScreen2 extends GameScreen {
                 
             } else if (Collisions.contains(storeBounds, touchPoint.x,
                     touchPoint.y)) {
-            	game5.setScreen(new AvatarShopScreen(game5, batch, false));
+            	game.setScreen(new AvatarShopScreen(game, batch, false));
             	System.err.println("store bounds");
             } else if (Collisions.contains(settingsBounds, touchPoint.x,
                     touchPoint.y)) {
             	System.err.println("setting bounds");
-            	game5.setScreen(new OptionsScreen(game5, batch));
+            	game.setScreen(new OptionsScreen(game, batch));
             } else if (Collisions.contains(leaderBounds, touchPoint.x,
                     touchPoint.y)) {
-            	game5.setScreen(new MainMenuScreen(game5, batch, false));
+            	game.setScreen(new MainMenuScreen(game, batch, false));
             }
         }
         batch.setProjectionMatrix(camera.combined);

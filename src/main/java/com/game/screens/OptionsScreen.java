@@ -20,7 +20,7 @@ public final class OptionsScreen extends GameScreen
     Rectangle                           vibrationBounds;
     OrthographicCamera                  camera;
     SpriteBatch                         batch;
-    GameApp                             game7;
+    GameApp                             game;
     ShapeRenderer                       shapeRenderer;
     Vector3                             touchPoint;
     public float                          musicVolume;
@@ -33,7 +33,7 @@ public final class OptionsScreen extends GameScreen
     {
         super(game);
         this.batch = batch;
-        this.game7 = game;
+        this.game = game;
         camera = new OrthographicCamera( 800 , 480 );
         camera.position.set( 400 ,240 , 0 );
         camera.update();
@@ -55,7 +55,7 @@ public final class OptionsScreen extends GameScreen
     @Override
     public void show()
     {
-    	game7.setScreen(new MainMenuScreen2(game7,batch));
+    	game.setScreen(new MainMenuScreen2(game,batch));
     	shapeRenderer.dispose();
     }
 
@@ -132,7 +132,7 @@ public final class OptionsScreen extends GameScreen
             }
             else if(Collisions.contains(backBounds,touchPoint.x,touchPoint.y))
             {
-            	game7.setScreen( new MainMenuScreen2( game7, batch ) );
+            	game.setScreen( new MainMenuScreen2( game, batch ) );
             	shapeRenderer.dispose();
             }
 

@@ -20,7 +20,7 @@ import aurelienribon.tweenengine.TweenManager;
 public final class ScoreScreen extends GameScreen {
 	
 	SpriteBatch batch;
-    GameApp game6;
+    GameApp game;
     float elapsed;
     int world;
     int level;
@@ -37,10 +37,10 @@ public final class ScoreScreen extends GameScreen {
     Rectangle exitBounds;
     Vector3 touchPoint;
     
-    public ScoreScreen(GameApp game6, SpriteBatch batch, int score, int world, int level) {
-        super(game6);
+    public ScoreScreen(GameApp game, SpriteBatch batch, int score, int world, int level) {
+        super(game);
         this.batch = batch;
-        this.game6 = game6;
+        this.game = game;
         this.world = world;
         this.level = level;
         this.scoreText = score+"";
@@ -89,7 +89,7 @@ public final class ScoreScreen extends GameScreen {
 		camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
         
         if(exitReady && Gdx.input.justTouched() && Collisions.contains(exitBounds, touchPoint.x, touchPoint.y)) {
-        	game6.setScreen(new GameOverScreen(game6, batch, scoreText, world, level));
+        	game.setScreen(new GameOverScreen(game, batch, scoreText, world, level));
         }
         
         // screen clear + ui
