@@ -72,10 +72,10 @@ public final class Assets {
             distanceMarker, shadowRegion, listFrame, nextButton,
             foregroundSprite, headerLeft, headerRight, lockedIcon, unlockedIcon, overlay, optionsPanel, optionsTitle,
             backButton, volumeBar, volumeKnob, gameOverBackground, gameOverPanel, gameOverFrame, gameOverHeader,
-            gameOverBorder, scorePanel, replayButton, shopButton, menuLabel, nextLabel, milestoneBadge, missionBadge,
+            gameOverBorder, scorePanel, menuLabel, nextLabel, missionBadge,
             backgroundSprite, panelSprite, avatarTabBackground, boardTabBackground, magnetTabBackground,
             soldTabBackground, avatarTabLabel, boardTabLabel, magnetTabLabel, soldTabLabel, coinBannerSprite,
-            bottomBanner, titleSprite, nextArrowSprite, prevArrowSprite, playButtonSprite, bonusButtonSprite,
+            bottomBanner, titleSprite, nextArrowSprite, prevArrowSprite,
             buyButtonSprite, priceBanner, equippedSprite, selectButtonSprite, magnetPanelSprite, magnetEmptySprite,
             magnetFilledSprite, resultHeaderSprite, resultBodySprite, resultButtonSprite, backgroundTwoFar,
             backgroundTwoNear, backgroundThreeFar, backgroundThreeNear, backgroundFourFar, backgroundFourNear,
@@ -173,15 +173,15 @@ public final class Assets {
         volumeBar = sliderBar; volumeKnob = sliderButton;
         gameOverBackground = mainMenuBackground; gameOverPanel = emptyBox; gameOverFrame = storeSmallBox;
         gameOverHeader = heading; gameOverBorder = coinsCollected; scorePanel = ingameBoard;
-        replayButton = storeButton2; shopButton = achievements; menuButtonRegion = nextButtonRegion = largeBox;
-        menuLabel = menu; nextLabel = restart; milestoneBadge = itemUnlock; missionBadge = itemUnlock2;
+        menuButtonRegion = nextButtonRegion = largeBox;
+        menuLabel = menu; nextLabel = restart; missionBadge = itemUnlock2;
 
         // store
         backgroundSprite = background; panelSprite = storeBase; avatarTabBackground = boardTabBackground =
                 magnetTabBackground = soldTabBackground = storeSmallBox;
         avatarTabLabel = avatars; boardTabLabel = boards; magnetTabLabel = magnetText; soldTabLabel = bigCoins;
         coinBannerSprite = storeCoins; bottomBanner = base; titleSprite = storeTitle; nextArrowSprite = backFlipped2;
-        prevArrowSprite = back; playButtonSprite = closeStore; bonusButtonSprite = play2; buyButtonSprite = buy;
+        prevArrowSprite = back; buyButtonSprite = buy;
         priceBanner = coinsBox; equippedSprite = selected; selectButtonSprite = select;
         magnetPanelSprite = storeMagnet; magnetEmptySprite = upgradeEmpty; magnetFilledSprite = upgradeFill;
         resultHeaderSprite = freeCoins; resultBodySprite = getButton; resultButtonSprite = popupYes;

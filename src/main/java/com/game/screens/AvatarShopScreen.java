@@ -38,10 +38,10 @@ public final class AvatarShopScreen extends GameScreen{
 	
 	SpriteBatch batch;
     GameApp game;
-    public boolean bonusEnabled;
+    public boolean playEnabled;
 	ShapeRenderer shapeRenderer;
 	OrthographicCamera camera;
-	Rectangle avatarTab,boardTab,magnetTab,soldTab,listArea,playButton,nextArrow,prevArrow,buyButton,bonusButton,selectButton;
+	Rectangle avatarTab,boardTab,magnetTab,soldTab,listArea,closeButton,nextArrow,prevArrow,buyButton,playButton,selectButton;
 	Vector3 touchPos;
 	Vector2 boardScroll;
 	Vector2 avatarScroll;
@@ -49,12 +49,12 @@ public final class AvatarShopScreen extends GameScreen{
 	private boolean showAvatars,showBoards;
 	private int magnetLevel; 
 	
-	public AvatarShopScreen (GameApp game,SpriteBatch  batch,boolean bonusEnabled)
+	public AvatarShopScreen (GameApp game,SpriteBatch  batch,boolean playEnabled)
 	{
 		super(game);
 		this.batch = batch;
 		this.game = game;
-		this.bonusEnabled = bonusEnabled;
+		this.playEnabled = playEnabled;
 		shapeRenderer = new ShapeRenderer();
 		camera = new OrthographicCamera(800,480);
 		camera.position.set(400,240,0);
@@ -66,11 +66,11 @@ public final class AvatarShopScreen extends GameScreen{
 		magnetTab = new Rectangle(100,160,143,58);
 		soldTab = new Rectangle(100,90,143,58);
 		listArea = new Rectangle(370,130,270,242);
-		playButton =  new Rectangle(700,400,65,60);
+		closeButton =  new Rectangle(700,400,65,60);
 		nextArrow = new Rectangle(640,200,65,60);
 		prevArrow = new Rectangle(300,200,65,60);
 		buyButton = new Rectangle(620,75,85,45);
-		bonusButton = new Rectangle(705,20,65,60);
+		playButton = new Rectangle(705,20,65,60);
 		selectButton = new Rectangle(600,75,85,45);
 		touchPos = new Vector3();
 		boardScroll= new Vector2();
@@ -128,12 +128,12 @@ public final class AvatarShopScreen extends GameScreen{
 						showResult = false;
                 		System.out.println("avtar");
                 	}
-                	else if(Collisions.contains(playButton,touchPos.x,touchPos.y))
+                	else if(Collisions.contains(closeButton,touchPos.x,touchPos.y))
                 	{
                 		game.setScreen(new MainMenuScreen2(game,batch));
                 		shapeRenderer.dispose();
                 	}
-                	else if(bonusEnabled && Collisions.contains(bonusButton,touchPos.x,touchPos.y))
+                	else if(playEnabled && Collisions.contains(playButton,touchPos.x,touchPos.y))
                 	{
                 		game.setScreen(new com.game.screens.GameScreen(game,batch));
                 		shapeRenderer.dispose();
@@ -372,10 +372,10 @@ public final class AvatarShopScreen extends GameScreen{
 		if((showAvatars && avatarIndex==0) || (showBoards && boardIndex==0) )Assets.prevArrowSprite.draw(batch,0.5f); else Assets.prevArrowSprite.draw(batch);
 		}
 		
-		Assets.playButtonSprite.setPosition(700,400);
-		Assets.playButtonSprite.draw(batch);
-		Assets.bonusButtonSprite.setPosition(705,25);
-		if(bonusEnabled)Assets.bonusButtonSprite.draw(batch);
+		Assets.closeStore.setPosition(700,400);
+		Assets.closeStore.draw(batch);
+		Assets.play2.setPosition(705,25);
+		if(playEnabled)Assets.play2.draw(batch);
     
 		if(showAvatars)
 		{

@@ -22,19 +22,19 @@ public  final class GameOverScreen extends GameScreen
     Rectangle menuBounds;
     GameApp game;
     Rectangle nextBounds;
-    Rectangle replayBounds;
+    Rectangle storeBounds;
     MainMenuScreen2 menuScreen;
     int score;
     int coins;
-    Rectangle shopBounds;
-    int bonusCount;
+    Rectangle missionsBounds;
+    int missionsDone;
     Color []scoreColors;
     public int bestScore;
-    int newMilestones;
+    int unlockableCount;
 
 
     int displayScore;
-    private boolean []milestoneReached = {GameSettings.unlockedJamie,
+    private boolean []purchased = {GameSettings.unlockedJamie,
     		GameSettings.unlockedButch , 
     		GameSettings.unlockedAlexis , 
     		GameSettings.unlockedBala , 
@@ -50,10 +50,10 @@ public  final class GameOverScreen extends GameScreen
     		GameSettings.unlockedMagnet3,
     		GameSettings.unlockedMagnet4};
     private int distance;
-    private int []milestoneThresholds = new int[]{2500,5000,7500,10000,15000,1000,2000,3000,4000,5000,6000,500,1000,1500,2000};
+    private int []unlockCosts = new int[]{2500,5000,7500,10000,15000,1000,2000,3000,4000,5000,6000,500,1000,1500,2000};
 
 
-    public GameOverScreen( final GameApp game,final SpriteBatch pBatch , String scoreid , int pDistance , int pCoins )
+    public GameOverScreen( final GameApp game,final SpriteBatch pBatch , String scoreText , int pDistance , int pCoins )
     {
         super( game );
         batch = pBatch;
@@ -65,20 +65,20 @@ public  final class GameOverScreen extends GameScreen
         camera.update();
         menuBounds = new Rectangle( 100 , 40 , 200 , 90 );
         nextBounds = new Rectangle( 500 , 40 , 200 , 90 );
-        replayBounds = new Rectangle( Assets.replayButton.getAtlasRegion().offsetX , Assets.replayButton.getAtlasRegion().offsetY , Assets.replayButton.getRegionWidth() , Assets.replayButton.getRegionHeight() );
-        score = Integer.parseInt( scoreid );
+        storeBounds = new Rectangle( Assets.storeButton2.getAtlasRegion().offsetX , Assets.storeButton2.getAtlasRegion().offsetY , Assets.storeButton2.getRegionWidth() , Assets.storeButton2.getRegionHeight() );
+        score = Integer.parseInt( scoreText );
         displayScore=score;
         distance = pDistance;
         coins = pCoins;
-        shopBounds = new Rectangle( Assets.shopButton.getAtlasRegion().offsetX , Assets.shopButton.getAtlasRegion().offsetY , Assets.shopButton.getRegionWidth() , Assets.shopButton.getRegionHeight() );
+        missionsBounds = new Rectangle( Assets.achievements.getAtlasRegion().offsetX , Assets.achievements.getAtlasRegion().offsetY , Assets.achievements.getRegionWidth() , Assets.achievements.getRegionHeight() );
       
         // count thresholds passed whose flag is not yet set
-        for(int i=0 ;i  < milestoneThresholds.length;i++)
+        for(int i=0 ;i  < unlockCosts.length;i++)
         {
-        	if(!milestoneReached[i]&&GameSettings.totalCoins>milestoneThresholds[i])
-        		newMilestones++;
+        	if(!purchased[i]&&GameSettings.totalCoins>unlockCosts[i])
+        		unlockableCount++;
         }
-        bonusCount = MainMenuScreen2.countCompletedMissions();
+        missionsDone = MainMenuScreen2.countCompletedMissions();
 
         scoreColors =new Color[4];
         scoreColors[0]=(new Color(1,1,1,1));			//WHITE
@@ -110,9 +110,9 @@ public void show()
                 game.setScreen( new MainMenuScreen2( game , batch  ) );
             if(Collisions.contains(nextBounds,touchPoint.x,touchPoint.y))
                 game.setScreen( new com.game.screens.GameScreen( game , batch ) );
-            if(Collisions.contains(replayBounds,touchPoint.x,touchPoint.y))
+            if(Collisions.contains(storeBounds,touchPoint.x,touchPoint.y))
                 game.setScreen( new AvatarShopScreen( game , batch, true ) );
-            if(Collisions.contains(shopBounds,touchPoint.x,touchPoint.y))
+            if(Collisions.contains(missionsBounds,touchPoint.x,touchPoint.y))
                 game.setScreen( new MainMenuScreen( game , batch,true ) );
 
         }
@@ -134,10 +134,10 @@ public void show()
         Assets.overlay.draw(batch);
         Assets.scorePanel.setPosition(132, 130);
         Assets.scorePanel.draw(batch);
-        Assets.replayButton.setPosition(0, 0 );
-        Assets.shopButton.setPosition(0,0);
-        Assets.replayButton.draw( batch );
-        Assets.shopButton.draw( batch );
+        Assets.storeButton2.setPosition(0, 0 );
+        Assets.achievements.setPosition(0,0);
+        Assets.storeButton2.draw( batch );
+        Assets.achievements.draw( batch );
         batch.draw( Assets.menuButtonRegion , menuBounds.x , menuBounds.y , menuBounds.width , menuBounds.height );
         batch.draw( Assets.nextButtonRegion , nextBounds.x , nextBounds.y , nextBounds.width , nextBounds.height );
         Assets.menuLabel.setPosition( 100 , 45 );
@@ -157,41 +157,41 @@ public void show()
         Assets.coinIcon.setPosition( 320 , 180 );
         Assets.coinIcon.draw( batch );
         LoadingScreen.billyFont.setColor( Color.WHITE );
-        if(newMilestones>0)
+        if(unlockableCount>0)
         {
 
-        	if(newMilestones<10)
+        	if(unlockableCount<10)
         	{
-        		Assets.milestoneBadge.setPosition(735, 320);
-        		Assets.milestoneBadge.draw(batch );
-                LoadingScreen.countFont.draw( batch , "" + newMilestones , 752 , 355 );
+        		Assets.itemUnlock.setPosition(735, 320);
+        		Assets.itemUnlock.draw(batch );
+                LoadingScreen.countFont.draw( batch , "" + unlockableCount , 752 , 355 );
 
         	}
-        	else if(newMilestones>9)
+        	else if(unlockableCount>9)
         	{
-        		Assets.milestoneBadge.setPosition(735, 320);
-        		Assets.milestoneBadge.draw(batch );
-                LoadingScreen.countFont.draw( batch , "" + newMilestones , 749 , 355 );
+        		Assets.itemUnlock.setPosition(735, 320);
+        		Assets.itemUnlock.draw(batch );
+                LoadingScreen.countFont.draw( batch , "" + unlockableCount , 749 , 355 );
 
         	}
         }
    
-        if(bonusCount>0)
+        if(missionsDone>0)
         {
-        	if(bonusCount<10)
+        	if(missionsDone<10)
         	{
         		Assets.missionBadge.setPosition( 24  , 400  );
         		Assets.missionBadge.setRotation(-8f);
         		Assets.missionBadge.draw( batch );
-                LoadingScreen.countFont.draw( batch , bonusCount + "/40" , 50 , 443 );
+                LoadingScreen.countFont.draw( batch , missionsDone + "/40" , 50 , 443 );
 
         	}
-        	else if(bonusCount>9)
+        	else if(missionsDone>9)
         	{
         		Assets.missionBadge.setPosition( 24  , 400  );
         		Assets.missionBadge.setRotation(-8f);
         		Assets.missionBadge.draw( batch );
-                LoadingScreen.countFont.draw( batch , bonusCount + "/40" , 45 ,  443 );
+                LoadingScreen.countFont.draw( batch , missionsDone + "/40" , 45 ,  443 );
 
         	}
         }

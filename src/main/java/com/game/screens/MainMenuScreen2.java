@@ -29,11 +29,11 @@ public final class MainMenuScreen2 extends GameScreen {
     Rectangle playBounds;
     Rectangle storeBounds;
     Rectangle settingsBounds;
-    Rectangle leaderBounds;
+    Rectangle missionsBounds;
     boolean menuActive;
     TweenManager tweenManager;
     
-    private boolean[] lockedFlags; 
+    private boolean[] purchased; 
     private int[] unlockCosts; 
     
     int missionsDone, unlockableCount;
@@ -50,7 +50,7 @@ public final class MainMenuScreen2 extends GameScreen {
 		camera = new OrthographicCamera(800, 480);
         camera.position.set(400, 240, 0);
         camera.update();
-        lockedFlags = new boolean[] {
+        purchased = new boolean[] {
         		GameSettings.unlockedJamie, GameSettings.unlockedButch, GameSettings.unlockedAlexis,
         		GameSettings.unlockedBala, GameSettings.unlockedSanta, // avatar shop unlock purchased statuses
         		GameSettings.unlockedBoard2, GameSettings.unlockedBoard3, GameSettings.unlockedBoard4, GameSettings.unlockedBoard5,
@@ -69,7 +69,7 @@ public final class MainMenuScreen2 extends GameScreen {
         playBounds = new Rectangle(Assets.playButton.getAtlasRegion().offsetX, Assets.playButton.getAtlasRegion().offsetY, Assets.playButton.getRegionWidth(), Assets.playButton.getRegionHeight());
         storeBounds = new Rectangle(Assets.storeButton.getAtlasRegion().offsetX, Assets.storeButton.getAtlasRegion().offsetY, Assets.storeButton.getRegionWidth(), Assets.storeButton.getRegionHeight());
         settingsBounds = new Rectangle(Assets.settings.getAtlasRegion().offsetX, Assets.settings.getAtlasRegion().offsetY, Assets.settings.getRegionWidth(), Assets.settings.getRegionHeight());
-        leaderBounds = new Rectangle(Assets.missionsButton.getAtlasRegion().offsetX, Assets.missionsButton.getAtlasRegion().offsetY, Assets.missionsButton.getRegionWidth(), Assets.missionsButton.getRegionHeight());
+        missionsBounds = new Rectangle(Assets.missionsButton.getAtlasRegion().offsetX, Assets.missionsButton.getAtlasRegion().offsetY, Assets.missionsButton.getRegionWidth(), Assets.missionsButton.getRegionHeight());
         
         menuActive = true;
         tweenManager = new TweenManager();
@@ -155,7 +155,7 @@ public final class MainMenuScreen2 extends GameScreen {
 			Assets.music2.stop();
 		}
         for(int i = 0; i < unlockCosts.length; i++) {    		
-    		if((!lockedFlags[i]) && (GameSettings.totalCoins > unlockCosts[i])) {
+    		if((!purchased[i]) && (GameSettings.totalCoins > unlockCosts[i])) {
     			unlockableCount++;
     		}
     	}
@@ -191,7 +191,7 @@ public final class MainMenuScreen2 extends GameScreen {
                     touchPoint.y)) {
             	System.err.println("setting bounds");
             	game.setScreen(new OptionsScreen(game, batch));
-            } else if (Collisions.contains(leaderBounds, touchPoint.x,
+            } else if (Collisions.contains(missionsBounds, touchPoint.x,
                     touchPoint.y)) {
             	game.setScreen(new MainMenuScreen(game, batch, false));
             }

@@ -22,8 +22,8 @@ public final class ScoreScreen extends GameScreen {
 	SpriteBatch batch;
     GameApp game;
     float elapsed;
-    int world;
-    int level;
+    int distance;
+    int coins;
     boolean countingStarted, exitReady;
     int score, shownDigits;
     TextureAtlas.AtlasSprite digitSprite, badgeCenter, badgeLeft, badgeLow, badgeHigh, badgeRight;
@@ -37,12 +37,12 @@ public final class ScoreScreen extends GameScreen {
     Rectangle exitBounds;
     Vector3 touchPoint;
     
-    public ScoreScreen(GameApp game, SpriteBatch batch, int score, int world, int level) {
+    public ScoreScreen(GameApp game, SpriteBatch batch, int score, int distance, int coins) {
         super(game);
         this.batch = batch;
         this.game = game;
-        this.world = world;
-        this.level = level;
+        this.distance = distance;
+        this.coins = coins;
         this.scoreText = score+"";
         this.score = score;
         
@@ -89,7 +89,7 @@ public final class ScoreScreen extends GameScreen {
 		camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
         
         if(exitReady && Gdx.input.justTouched() && Collisions.contains(exitBounds, touchPoint.x, touchPoint.y)) {
-        	game.setScreen(new GameOverScreen(game, batch, scoreText, world, level));
+        	game.setScreen(new GameOverScreen(game, batch, scoreText, distance, coins));
         }
         
         // screen clear + ui
