@@ -56,7 +56,7 @@ public final class Assets {
     // names the screens, the world and the renderer read
     public static Texture backgroundTexture;
     public static FileHandle particleImages;
-    public static Sprite flameSprite, sparkSprite;
+    public static Sprite coinSprite, diamondSprite;
     public static TextureRegion menuButtonRegion, nextButtonRegion;
     public static Sound pickupSound, voiceLeo, voiceJamie, voiceButch, voiceAlexis, voiceBala, fallSoundHero0,
             fallSoundHero1A, fallSoundHero1B, fallSoundHero2A, fallSoundHero2B, fallSoundHero3A, fallSoundHero3B,
@@ -89,7 +89,7 @@ public final class Assets {
             obstacle5Variant3Sprite, obstacle1Variant4Sprite, obstacle2Variant4Sprite, obstacle3Variant4Sprite,
             obstacle4Variant4Sprite;
     public static AtlasSprite[] avatarSprites, boardSprites, obstacle5Variant4Frames;
-    public static FrameAnimation<AtlasSprite> distanceAnimation, animal1Variant2Frames,
+    public static FrameAnimation<AtlasSprite> animal1Variant2Frames,
             animal1Variant3Frames, animal1Variant4Frames, animal2Frames, animal3Frames, animal4Frames, animal5Frames,
             playerIdleFrames, playerRunFrames0, playerRunFrames1, playerRunFrames2, playerRunFrames3, playerRunFrames4,
             playerRunFrames5, playerJumpFrames0, playerJumpFrames1, playerJumpFrames2, playerJumpFrames3,
@@ -124,8 +124,8 @@ public final class Assets {
         highScoreSprite = highscoreBoard; pauseTitle = pauseText; pauseButtonBg = largeBox;
         coinIcon = coin; coinIconAlt = desertDiamond; pauseIcon = pause; nextIcon = play; gameOverIcon = youDied;
         distanceMarker = sprite(skatesAtlas, "distancemarker", -1);
-        shadowRegion = shadow; distanceAnimation = sealAnimation; obstacle5Variant4Frames = sealFrames;
-        flameSprite = coin; sparkSprite = desertDiamond; particleImages = Gdx.files.internal("data/");
+        shadowRegion = shadow; obstacle5Variant4Frames = sealFrames;
+        coinSprite = coin; diamondSprite = desertDiamond; particleImages = Gdx.files.internal("data/");
         playerIdleFrames = leoLoopAnimation;
         playerRunFrames0 = leoAnimation; playerRunFrames1 = jamieAnimation; playerRunFrames2 = butchAnimation;
         playerRunFrames3 = alexisAnimation; playerRunFrames4 = balaAnimation; playerRunFrames5 = santaAnimation;

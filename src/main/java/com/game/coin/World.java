@@ -126,7 +126,7 @@ public final class World {
         for (int i = 0; i < entities.obstacles.size(); i++) {
             final Obstacle obstacle = entities.obstacles.get( i );
             if (obstacle.position.x < this.player.position.x + 5) {
-                obstacle.distance += time;
+                obstacle.stateTime += time;
             }
         }
 

@@ -125,7 +125,7 @@ public final class WorldRenderer {
                         break;
                     case 1:
                         System.out.println("derti");
-                        TextureAtlas.AtlasSprite ds = Assets.distanceAnimation.getKeyFrame(o.distance, 0);
+                        TextureAtlas.AtlasSprite ds = Assets.sealAnimation.getKeyFrame(o.stateTime, 0);
                         ds.setPosition(o.position.x, o.position.y);
                         ds.draw(batch);
                         break;
@@ -142,13 +142,13 @@ public final class WorldRenderer {
 
         // Pick the sprite of the collect effect for the level variant
         if (LevelGenerator.variant == 4) {
-            world.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.flameSprite));
+            world.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.coinSprite));
             world.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
         } else if (LevelGenerator.variant == 3) {
-            world.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.sparkSprite));
+            world.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.diamondSprite));
             world.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
         } else if (LevelGenerator.variant == 2) {
-            world.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.flameSprite));
+            world.diamondEffect.findEmitter("Untitled").setSprites(Array.with(Assets.coinSprite));
             world.diamondEffect.draw(batch, Gdx.graphics.getDeltaTime());
         }
 

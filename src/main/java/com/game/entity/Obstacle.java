@@ -12,7 +12,7 @@ public final class Obstacle {
 	public Rectangle bounds;
 	public TextureAtlas.AtlasSprite sprite;
 	public Sound sound;
-	public float distance;
+	public float stateTime;
 	public boolean visible;
 	public boolean active;
  	public Vector2 position = new Vector2();
