@@ -13,7 +13,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasSprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-/* Every asset of the game: LoadingScreen fills the loaded ones, joinLoaded() gives the names the screens read their asset. */
+/* Every asset of the game: LoadingScreen loads the files, finishLoading() then sets the assets each part of the game draws and plays. */
 public final class Assets {
     public static AssetManager assetManager;
     public static TextureAtlas skatesAtlas, atlas, crackersAtlas, backgroundAtlas;
@@ -53,7 +53,7 @@ public final class Assets {
             cyanCrackersAnimation, greenCrackersAnimation, redCrackersAnimation, noAnimation;
     public static AtlasRegion bragInactive;
 
-    // names the screens, the world and the renderer read
+    // set by finishLoading()
     public static Texture backgroundTexture;
     public static FileHandle particleImages;
     public static Sprite coinSprite, diamondSprite;
@@ -109,8 +109,8 @@ public final class Assets {
         return new AtlasSprite(from.findRegion(name, index));
     }
 
-    /* Runs once, when LoadingScreen has loaded and assigned everything: each name that the game reads gets its asset. */
-    public static void joinLoaded() {
+    /* Runs once, when LoadingScreen has loaded and assigned everything: sets each asset below from the loaded ones. */
+    public static void finishLoading() {
         trackOne = music1; trackTwo = music2; trackThree = music3; trackFour = music4;
         pickupSound = coinSound;
         voiceLeo = jumpCommonSound1; voiceJamie = jumpJamSound; voiceButch = jumpButSound;

@@ -620,7 +620,7 @@ public final class LoadingScreen extends GameScreen {
 			Assets.bragInactive = Assets.atlas.findRegion("braginactive");
 			Assets.rateApp3 = new TextureAtlas.AtlasSprite(Assets.skatesAtlas.findRegion("rateapp"));
 
-			Assets.joinLoaded();
+			Assets.finishLoading();
 			game.setScreen(new MainMenuScreen2(game, batch));
 			loadAtlas.dispose();
 		}
