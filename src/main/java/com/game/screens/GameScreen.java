@@ -262,9 +262,8 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 		case STATE_GAME_OVER:
 			missionTimeMark += (long) (delta * 1000);
 			checkMissions();
-			int totalCoins = GameSettings.totalCoins;
 			score = (world.player.score * 20 + 10 * world.player.tileX);
-			GameSettings.setInt("totalCoins", totalCoins);
+			GameSettings.setInt("totalCoins", GameSettings.totalCoins);
 			if (deathTime + 1500 < System.currentTimeMillis()) {
 				GameSettings.setInt("previousBest", score);
 				if (score > GameSettings.highScore) {
@@ -543,14 +542,14 @@ public final class GameScreen extends com.b.a.a.a.d.GameScreen {
 	}
 
 	private void playMilestoneEffect() {
-		((Timeline) Timeline.createSequence()
+		Timeline.createSequence()
 				.push(Tween.set(Assets.highScoreSprite, 1).target(0.0F, 100.0F))
 				.beginSequence()
 				.push(Tween.to(Assets.highScoreSprite, 1, 0.5F).target(0.0F,
 						0.0F))
 				.end()
 				.push(Tween.to(Assets.highScoreSprite, 1, 1.0F).target(0.0F,
-						100.0F)).setCallback(endCallback))
+						100.0F)).setCallback(endCallback)
 				.start(tweenManager);
 	}
 
