@@ -255,10 +255,10 @@ public final class World {
 
             if ( lastSegmentIndex != -1 && this.entities.segments.size() > 1) {
 
-                final GroundSegment segb = entities.segments.get( lastSegmentIndex );
-                final GroundSegment sego = entities.segments.get( lastSegmentIndex + 1 );
+                final GroundSegment segment = entities.segments.get( lastSegmentIndex );
+                final GroundSegment nextSegment = entities.segments.get( lastSegmentIndex + 1 );
 
-                if (this.player.position.y < segb.position.y + 6 && this.player.position.y < sego.position.y + 6) {
+                if (this.player.position.y < segment.position.y + 6 && this.player.position.y < nextSegment.position.y + 6) {
 
                     if ( GameSettings.sfxOff == false ) {
                         if ( soundPlaying == false ) {

@@ -16,7 +16,7 @@ import com.b.a.a.a.d.GameSettings;
 // Renders the world, the player and the effects, and moves the camera along with the player.
 public final class WorldRenderer {
     private float rotationAngle;
-    private int ptr;
+    private int segmentIndex;
     public OrthographicCamera camera;
     World world;
     SpriteBatch batch;
@@ -65,21 +65,21 @@ public final class WorldRenderer {
 
                 // Is the left portion of the player between the left and right parts of the segment?
                 if ((world.player.bounds.x > seg.topBounds.x) && (world.player.bounds.x < (seg.topBounds.x + seg.topBounds.width))) {
-                    ptr = i;
+                    segmentIndex = i;
                     break;
                 }
 
                 // Ditto the right portion..
                 if ((world.player.bounds.x + world.player.bounds.width) > seg.topBounds.x) {
                     if ((world.player.bounds.x + world.player.bounds.width) < seg.topBounds.x + seg.topBounds.width) {
-                        ptr = i;
+                        segmentIndex = i;
                         break;
                     }
                 }
             }
 
             // Go to the bottom of that
-            camera.position.y = world.entities.segments.get(ptr).position.y + 13;
+            camera.position.y = world.entities.segments.get(segmentIndex).position.y + 13;
         } else {
             // Follow the player vertically instead:
             camera.position.y = world.player.position.y + 1;

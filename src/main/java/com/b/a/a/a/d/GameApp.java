@@ -9,7 +9,6 @@ public abstract class GameApp implements ApplicationListener, InputProcessor {
     GameScreen screen;
 
     public final void setScreen(GameScreen screen) {
-        GameScreen old = this.screen;
         this.screen = screen;
     }
 

@@ -59,8 +59,8 @@ public final class GameSettings {
         preferences.flush();
     }
 
-    public static int getInt(String key, int of) {
-        int value = preferences.getInteger(key, of);
+    public static int getInt(String key, int defaultValue) {
+        int value = preferences.getInteger(key, defaultValue);
         preferences.flush();
         return value;
     }
@@ -78,8 +78,8 @@ public final class GameSettings {
 
     }
 
-    public static boolean getBoolean(String key, boolean of) {
-        boolean value = preferences.getBoolean(key, of);
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        boolean value = preferences.getBoolean(key, defaultValue);
         preferences.flush();
         return value;
     }
